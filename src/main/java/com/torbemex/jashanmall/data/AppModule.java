@@ -1,0 +1,5 @@
+package com.torbemex.jashanmall.data;
+
+public class AppModule {
+
+}

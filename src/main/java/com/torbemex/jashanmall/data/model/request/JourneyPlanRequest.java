@@ -1,0 +1,27 @@
+package com.torbemex.jashanmall.data.model.request;
+
+/**
+ * A salesman and tenant pair. No field is checked, so null or empty values pass straight through.
+ */
+public class JourneyPlanRequest {
+
+    protected String SalesmanId;
+
+    protected String TenantId;
+
+    public String getSalesmanId() {
+        return SalesmanId;
+    }
+
+    public void setSalesmanId(String salesmanId) {
+        SalesmanId = salesmanId;
+    }
+
+    public String getTenantId() {
+        return TenantId;
+    }
+
+    public void setTenantId(String tenantId) {
+        TenantId = tenantId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.torbemex.jashanmall.data.remote;
+
+public class ApiCodes {
+
+    public static final String SUCCESS = "200";
+}
