@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * databaseHandler during super.onCreate, so both are usable inside onViewReady.
  */
 @AndroidEntryPoint
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends Hilt_BaseActivity {
 
     @Inject
     public CommonMethods commonMethods;

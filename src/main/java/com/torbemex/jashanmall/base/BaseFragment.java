@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * are not scanned. With no such field, onCreateView and onDestroyView throw NullPointerException.
  */
 @AndroidEntryPoint
-public abstract class BaseFragment extends Fragment implements View.OnClickListener {
+public abstract class BaseFragment extends Hilt_BaseFragment implements View.OnClickListener {
     @Inject
     public CommonMethods commonMethods;
     @Inject

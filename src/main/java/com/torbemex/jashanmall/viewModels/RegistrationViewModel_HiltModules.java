@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class RegistrationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("deprecation")
     public static String provide() {
       return "com.torbemex.jashanmall.viewModels.RegistrationViewModel";
@@ -43,6 +45,7 @@ public final class RegistrationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torbemex.jashanmall.viewModels.RegistrationViewModel")
     public abstract ViewModel binds(RegistrationViewModel vm);
   }

@@ -1,0 +1,126 @@
+package com.torbemex.jashanmall;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackEndServer;
+
+/**
+ * Base of the job tests: a fresh back-end stand-in per test that the app is pointed at, and the
+ * moves a user makes (start the app, tap, type, wait for the app's replies).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRobot {
+
+    protected BackEndServer server;
+
+    @Before
+    public void startBackEnd() throws Exception {
+        server = BackEndServer.start(0);
+        System.setProperty("jashanmall.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    /** Starts the launcher activity and follows every activity it starts; returns the last. */
+    protected AppCompatActivity startApp() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return follow(intent);
+    }
+
+    /** Builds the activity an intent names and those it starts in turn; returns the last. */
+    protected AppCompatActivity follow(Intent intent) {
+        Activity activity = null;
+        while (intent != null) {
+            try {
+                activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), intent).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            idle(600);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return (AppCompatActivity) activity;
+    }
+
+    /** Runs the main looper for the given fake time. */
+    protected void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds; network replies arrive in real time. */
+    protected void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle(100);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** The screen on top: the last fragment added to the activity's container. */
+    protected Fragment top(AppCompatActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    protected void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        idle(600);
+    }
+
+    protected void type(EditText editText, String text) {
+        editText.setText(text);
+    }
+
+    /** The visible texts of a view tree, in order. */
+    protected List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown()) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+}

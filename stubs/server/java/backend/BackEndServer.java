@@ -1,0 +1,407 @@
+/*
+ * Stands in for the company's REST back end, which can't be had. It is a small working server
+ * (JDK HttpServer + Gson) with state taken from a seed file (salesmen, van, journey plans, items,
+ * stock, prices, reasons, invoice defaults). Pairing issues a code that verify checks, passwords are
+ * stored and checked, and what the app pushes (invoices, visits, secondary sales, images, stock-outs,
+ * chat messages sent to "fcm/send") is kept and served back by the look-ups.
+ * Every reply is {"StatusCode":"200","Message":"OK","Data":{...}}, or another StatusCode with a
+ * reason. String fields of the app's models are sent as JSON strings and numeric fields as numbers.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class BackEndServer {
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private static final Type MAP = new TypeToken<Map<String, Object>>() {}.getType();
+    /** The kinds of pushed records a test can read back with {@link #stored(String)}. */
+    private static final List<String> KINDS = List.of("invoices", "visits", "secondarySales", "images", "stockOuts", "fcm");
+
+    /** A refused call: its StatusCode, reason, and the HTTP status it goes out with. */
+    private static final class Refusal extends RuntimeException {
+        final String code; final int http;
+        Refusal(String code, String message, int http) { super(message); this.code = code; this.http = http; }
+    }
+    /** A reply that is not wrapped in the envelope (FCM, token). */
+    private record Raw(int http, Object json) {}
+    private record Pairing(String device, String code, boolean verified) {}
+
+    private final String tenant;
+    private final List<Map<String, Object>> salesmen, journeyPlans, items, stock, prices, reasons, defaults;
+    private final Map<String, Object> van;
+    private final Map<String, List<Map<String, Object>>> stored = new HashMap<>();
+    private final Map<String, Pairing> pairings = new HashMap<>();
+    private final Random random = new SecureRandom();
+    private int grvCount, fcmCount;
+    private HttpServer http;
+
+    private BackEndServer(Map<String, Object> seed) {
+        tenant = str(seed.get("TenantID"));
+        salesmen = list(seed.get("Salesmen"));
+        journeyPlans = list(seed.get("JourneyPlanList"));
+        items = list(seed.get("ItemList"));
+        stock = list(seed.get("StockList"));
+        prices = list(seed.get("ItemPrices"));
+        reasons = list(seed.get("ReasonList"));
+        defaults = list(seed.get("ConfigurationList"));
+        van = map(seed.get("VanDetails"));
+        KINDS.forEach(k -> stored.put(k, new ArrayList<>()));
+    }
+
+    /** Starts on the given port (0 = any free one) with the seed named by -Djashanmall.seed. */
+    public static BackEndServer start(int port) throws IOException {
+        Path seed = Path.of(System.getProperty("jashanmall.seed", "stubs/server/seed.json"));
+        BackEndServer server = new BackEndServer(GSON.fromJson(Files.readString(seed, UTF_8), MAP));
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.start();
+        return server;
+    }
+
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
+    public void stop() { http.stop(0); }
+
+    public static void main(String[] args) throws IOException {
+        BackEndServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
+        System.out.println("Back-end stand-in listening at " + server.baseUrl());
+    }
+
+    /** What the app pushed, by kind: invoices, visits, secondarySales, images, stockOuts, fcm. */
+    public synchronized List<Map<String, Object>> stored(String kind) {
+        if (!stored.containsKey(kind)) throw new IllegalArgumentException("Unknown kind " + kind + ", expected one of " + KINDS);
+        return new ArrayList<>(stored.get(kind));
+    }
+
+    /** A copy of a salesman's record (with Password and DeviceMACID as now held), or null. */
+    public synchronized Map<String, Object> salesman(String salesRepId) {
+        Map<String, Object> s = find(salesRepId);
+        return s == null ? null : new LinkedHashMap<>(s);
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object reply;
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            Object data;
+            if (!"POST".equals(ex.getRequestMethod())) throw new Refusal("405", "Only POST is served", 405);
+            synchronized (this) { data = route(path, ex.getRequestHeaders(), body); }
+            if (data instanceof Raw raw) { status = raw.http(); reply = raw.json(); }
+            else reply = envelope("200", "OK", data);
+        } catch (Refusal r) {
+            status = r.http;
+            reply = envelope(r.code, r.getMessage(), null);
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = envelope("500", "Server error: " + e, null);
+        }
+        byte[] out = GSON.toJson(reply).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private static Map<String, Object> envelope(String code, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("StatusCode", code);
+        m.put("Message", message);
+        if (data != null) m.put("Data", data);
+        return m;
+    }
+
+    private static Refusal refuse(String code, String message) { return new Refusal(code, message, 200); }
+
+    /** Answers one call; returns the reply's Data, null for none, or a Raw reply. */
+    private Object route(String path, Headers headers, byte[] raw) {
+        if (path.equals("api/Image/UploadImage")) return uploadImage(headers, raw);
+        if (path.equals("GenerateAuthToken")) {
+            Map<String, Object> form = form(new String(raw, UTF_8));
+            return new Raw(200, Map.of("access_token", UUID.randomUUID().toString(), "token_type", "bearer",
+                    "expires_in", 86399, "userName", str(form.get("Username"))));
+        }
+        Map<String, Object> b = raw.length == 0 ? null : GSON.fromJson(new String(raw, UTF_8), MAP);
+        if (b == null) b = new LinkedHashMap<>();
+        switch (path) {
+            case "fcm/send": return fcmSend(headers, b);
+            case "api/Salesman/PairMobile": {
+                String id = str(rep(b, "SalesRepId").get("SalesRepID"));
+                String code = String.valueOf(1000 + random.nextInt(9000));
+                pairings.put(id, new Pairing(str(b.get("SalesmanDeviceID")), code, false));
+                return Map.of("RegistrationCode", code);
+            }
+            case "api/Salesman/VerifyActivationCode": {
+                String id = str(rep(b, "SalesRepId").get("SalesRepID"));
+                Pairing p = pairings.get(id);
+                if (p == null) throw refuse("400", "Salesman " + id + " has not paired a device");
+                if (!p.device().equals(str(b.get("SalesmanDeviceID")))) throw refuse("400", "The code was issued to another device");
+                if (!p.code().equals(str(b.get("ActivationCode")))) throw refuse("400", "Invalid activation code");
+                pairings.put(id, new Pairing(p.device(), p.code(), true));
+                return null;
+            }
+            case "api/Salesman/CreatePassword":
+            case "api/Salesman/ForgotPassword": {
+                Map<String, Object> s = rep(b, "SalesmanId");
+                Pairing p = pairings.get(str(s.get("SalesRepID")));
+                if (path.endsWith("CreatePassword") && (p == null || !p.verified()))
+                    throw refuse("401", "Verify the activation code before creating a password");
+                if (str(b.get("Password")).isEmpty()) throw refuse("400", "Password is required");
+                s.put("Password", str(b.get("Password")));
+                return null;
+            }
+            case "api/Salesman/Login": {
+                Map<String, Object> s = find(str(b.get("SalesmanId")));
+                if (s == null || !s.containsKey("Password") || !str(s.get("Password")).equals(str(b.get("Password"))))
+                    throw refuse("401", "Invalid salesman ID or password");
+                return Map.of("SalesmanDetails", view(s));
+            }
+            case "api/Salesman/UpdateDeviceToken": {
+                Map<String, Object> s = rep(b, "SalesmanId");
+                if (str(b.get("DeviceToken")).isEmpty()) throw refuse("400", "DeviceToken is required");
+                s.put("DeviceMACID", str(b.get("DeviceToken")));
+                return null;
+            }
+            case "api/Salesman/CheckUserStatus":
+                return Map.of("UserStatus", Boolean.TRUE.equals(rep(b, "SalesmanId").get("isActive")) ? "True" : "False");
+            case "api/Salesman/GetSalesmanUpdate": return Map.of("SalesmanDetails", view(rep(b, "SalesmanId")));
+            case "api/Salesman/SalesmanDetails":
+                rep(b, "SalesmanId");
+                return Map.of("SalesmanDetails", salesmen.stream().filter(s -> tenant.equals(str(s.get("TenantID"))))
+                        .map(BackEndServer::view).collect(Collectors.toList()));
+            case "api/Invoice/GetInvoiceDefaults": rep(b, "SalesmanId"); return Map.of("ConfigurationList", defaults);
+            case "api/Journey/GetJourneyPlan": rep(b, "SalesmanId"); return Map.of("JourneyPlanList", journeyPlans);
+            case "api/Reason/GetReasonsList": rep(b, "SalesmanId"); return Map.of("ReasonList", reasons);
+            case "api/Van/GetVanData": rep(b, "SalesmanId"); return Map.of("VanDetails", van);
+            case "api/Item/GetItemList": rep(b, "SalesmanId"); return Map.of("ItemList", items);
+            case "api/Stock/GetStockList": {
+                Object repId = rep(b, "SalesmanId").get("SalesRepID");
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> row : stock) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("SalesRepID", repId);
+                    copy.put("OrganizationID", van.get("OrganizationID"));
+                    rows.add(copy);
+                }
+                return Map.of("OrganizationID", van.get("OrganizationID"), "StockList", rows, "ItemPrices", prices);
+            }
+            case "api/Invoice/GetLastInvoiceData": {
+                String id = str(rep(b, "SalesRepID").get("SalesRepID")), org = str(b.get("OrganizationID"));
+                return Map.of("INVOICE_ID", lastInvoice(id, org, false), "Return_NVOICE_NO", lastInvoice(id, org, true));
+            }
+            case "api/Invoice/SaveInvoiceData": return saveInvoices(b);
+            case "api/Invoice/GetInvoiceData": {
+                String id = str(rep(b, "SalesRepID").get("SalesRepID")), invoiceId = str(b.get("InvoiceID"));
+                return Map.of("InvoiceDetails", invoices(id).stream().filter(i -> invoiceId.equals(str(i.get("INVOICE_ID"))))
+                        .findFirst().map(BackEndServer::invoiceView)
+                        .orElseThrow(() -> refuse("404", "Invoice " + invoiceId + " not found")));
+            }
+            case "api/Invoice/GetInvoiceDataOrder": {
+                String id = str(rep(b, "SalesRepID").get("SalesRepID")), invoiceId = str(b.get("InvoiceID")), date = str(b.get("Date"));
+                List<Map<String, Object>> found = invoices(id).stream()
+                        .filter(i -> invoiceId.isEmpty() || invoiceId.equals(str(i.get("INVOICE_ID"))) || invoiceId.equals(str(i.get("INVOICE_NO"))))
+                        .filter(i -> date.isEmpty() || str(i.get("INVOICE_DATE")).startsWith(date))
+                        .map(BackEndServer::invoiceView).collect(Collectors.toList());
+                if (found.isEmpty()) throw refuse("404", "No invoices found");
+                return Map.of("InvoiceDetails", found);
+            }
+            case "api/StockOut/SaveStockList": return saveStockOut(b);
+            case "api/Reason/SaveVisitHistory":
+                rep(b, "SalesmanID");
+                stored.get("visits").add(b);
+                return null;
+            case "api/Sales/SaveSecondarySaleList": {
+                List<Map<String, Object>> sales = list(b.get("SecondarySalesList"));
+                for (Map<String, Object> sale : sales) rep(sale, "SalesmanId");
+                stored.get("secondarySales").addAll(sales);
+                return null;
+            }
+            default: throw new Refusal("404", "No such endpoint: " + path, 404);
+        }
+    }
+
+    // ---------------------------------------------------------------- salesmen
+
+    private Map<String, Object> find(String salesRepId) {
+        return salesmen.stream().filter(s -> str(s.get("SalesRepID")).equals(salesRepId)).findFirst().orElse(null);
+    }
+
+    /** The salesman whose SalesRepID is in key; refuses an unknown one or another tenant. */
+    private Map<String, Object> rep(Map<String, Object> b, String key) {
+        String t = str(b.containsKey("TenantId") ? b.get("TenantId") : b.get("TenantID"));
+        if (!t.isEmpty() && !t.equals(tenant)) throw refuse("404", "Unknown tenant " + t);
+        Map<String, Object> s = find(str(b.get(key)));
+        if (s == null) throw refuse("404", "Unknown salesman " + str(b.get(key)));
+        return s;
+    }
+
+    /** A salesman as the app sees it: the record without its password. */
+    private static Map<String, Object> view(Map<String, Object> s) {
+        Map<String, Object> v = new LinkedHashMap<>(s);
+        v.remove("Password");
+        return v;
+    }
+
+    // ---------------------------------------------------------------- invoices
+
+    private Object saveInvoices(Map<String, Object> b) {
+        if (!(b.get("SalesInvoiceList") instanceof List)) throw refuse("400", "SalesInvoiceList is required");
+        List<Map<String, Object>> batch = list(b.get("SalesInvoiceList"));
+        for (Map<String, Object> inv : batch) {
+            if (!str(inv.get("INVOICE_ID")).matches("\\d+")) throw refuse("400", "Invoice without a numeric INVOICE_ID");
+            if (find(str(inv.get("SalesRepID"))) == null) throw refuse("404", "Unknown salesman " + str(inv.get("SalesRepID")));
+        }
+        List<Map<String, Object>> all = stored.get("invoices");
+        for (Map<String, Object> inv : batch) {
+            inv.putIfAbsent("SalesInvoiceLines", new ArrayList<>());
+            // a re-sent invoice replaces the copy already held
+            all.removeIf(old -> str(old.get("INVOICE_ID")).equals(str(inv.get("INVOICE_ID"))));
+            all.add(inv);
+        }
+        return null;
+    }
+
+    private List<Map<String, Object>> invoices(String salesRepId) {
+        return stored.get("invoices").stream().filter(i -> salesRepId.equals(str(i.get("SalesRepID")))).collect(Collectors.toList());
+    }
+
+    private static boolean isReturn(Map<String, Object> inv) {
+        return Boolean.TRUE.equals(inv.get("IsReturn")) || "Return".equalsIgnoreCase(str(inv.get("TRANSACTION_TYPE")));
+    }
+
+    /** The highest INVOICE_ID of the rep's sale (or return) invoices, "" when there is none. */
+    private String lastInvoice(String salesRepId, String org, boolean returns) {
+        return invoices(salesRepId).stream()
+                .filter(i -> isReturn(i) == returns && (org.isEmpty() || org.equals(str(i.get("OrganizationID")))))
+                .map(i -> new BigDecimal(str(i.get("INVOICE_ID")))).max(Comparator.naturalOrder())
+                .map(BigDecimal::toPlainString).orElse("");
+    }
+
+    /** A stored invoice as the look-ups answer it: its lines under "InvoiceLines". */
+    private static Map<String, Object> invoiceView(Map<String, Object> inv) {
+        Map<String, Object> v = new LinkedHashMap<>(inv);
+        v.put("InvoiceLines", v.remove("SalesInvoiceLines"));
+        return v;
+    }
+
+    // ---------------------------------------------------------------- stock-out, images, FCM
+
+    private Object saveStockOut(Map<String, Object> b) {
+        List<Map<String, Object>> rows = list(b.get("StockOutList"));
+        if (rows.isEmpty()) throw refuse("400", "StockOutList is empty");
+        for (Map<String, Object> row : rows)
+            if (stockRow(str(row.get("ITEM_ID"))) == null) throw refuse("404", "Item " + str(row.get("ITEM_ID")) + " is not in the van's stock");
+        String grv = "GRV-" + (++grvCount);
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> st = stockRow(str(row.get("ITEM_ID")));
+            BigDecimal left = new BigDecimal(str(st.get("Quantity"))).subtract(new BigDecimal(str(row.get("QUANTITY")).isEmpty() ? "0" : str(row.get("QUANTITY"))));
+            st.put("Quantity", left.max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
+            row.put("GRVNumber", grv);
+            stored.get("stockOuts").add(row);
+        }
+        return Map.of("GRVNumber", grv);
+    }
+
+    private Map<String, Object> stockRow(String itemId) {
+        return stock.stream().filter(s -> str(s.get("INVENTORY_ITEM_ID")).equals(itemId)).findFirst().orElse(null);
+    }
+
+    /** Keeps the text fields of a multipart/form-data upload and the file part's name and size. */
+    private Object uploadImage(Headers headers, byte[] raw) {
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(headers.getFirst("Content-Type")));
+        if (!m.find()) throw refuse("400", "Expected multipart/form-data");
+        Map<String, Object> rec = new LinkedHashMap<>();
+        // ISO-8859-1 maps each byte to one char, so lengths below are byte counts
+        for (String part : new String(raw, ISO_8859_1).split(Pattern.quote("--" + m.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            String name = split < 0 ? null : attribute(part.substring(0, split), "name");
+            if (name == null) continue;
+            String content = part.substring(split + 4).replaceFirst("\r\n$", "");
+            String file = attribute(part.substring(0, split), "filename");
+            if (file != null) {
+                rec.put(name, file);
+                rec.put(name + "Size", (long) content.length());
+            } else rec.put(name, new String(content.getBytes(ISO_8859_1), UTF_8));
+        }
+        if (!rec.containsKey("ImageFileSize")) throw refuse("400", "ImageFile is missing");
+        rep(rec, "SalesmanID");
+        stored.get("images").add(rec);
+        return null;
+    }
+
+    private static String attribute(String partHeaders, String key) {
+        Matcher m = Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(partHeaders);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The FCM legacy send: delivered when "to" is a salesman's device token, else NotRegistered. */
+    private Object fcmSend(Headers headers, Map<String, Object> b) {
+        if (!String.valueOf(headers.getFirst("Authorization")).startsWith("key="))
+            return new Raw(401, Map.of("error", "Unauthorized: Authorization: key=<server key> is required"));
+        String to = str(b.get("to"));
+        boolean known = !to.isEmpty() && salesmen.stream().anyMatch(s -> to.equals(str(s.get("DeviceMACID"))));
+        Map<String, Object> result = known ? Map.of("message_id", "0:" + System.currentTimeMillis() + "%" + (++fcmCount))
+                : Map.of("error", "NotRegistered");
+        Map<String, Object> rec = new LinkedHashMap<>(b);
+        rec.putAll(result);
+        stored.get("fcm").add(rec);
+        return new Raw(200, Map.of("multicast_id", 5_000_000_000L + random.nextInt(1_000_000), "success", known ? 1 : 0,
+                "failure", known ? 0 : 1, "canonical_ids", 0, "results", List.of(result)));
+    }
+
+    // ---------------------------------------------------------------- values
+
+    /** A value as text; whole numbers lose their ".0" (Gson may hand back a Double). */
+    private static String str(Object o) {
+        if (o == null) return "";
+        if (o instanceof Number) return new BigDecimal(o.toString()).stripTrailingZeros().toPlainString();
+        return o.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Object o) {
+        return o instanceof List ? (List<Map<String, Object>>) o : new ArrayList<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    private static Map<String, Object> form(String body) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) m.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
+        }
+        return m;
+    }
+}
