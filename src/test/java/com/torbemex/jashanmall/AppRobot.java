@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.torbemex.jashanmall.data.local.DatabaseHandler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -71,6 +73,31 @@ public abstract class AppRobot {
         return (AppCompatActivity) activity;
     }
 
+    /** Logs in through the app's own screens from the start; returns MainActivity showing Home. */
+    protected AppCompatActivity loginAs(String salesRepId, String password) {
+        AppCompatActivity registration = startApp();
+        tap(registration.findViewById(R.id.buttonLogin));
+        View login = top(registration).getView();
+        type(login.findViewById(R.id.editTextSalesManId), salesRepId);
+        type(login.findViewById(R.id.textInputEditText), password);
+        tap(login.findViewById(R.id.button));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** From Home: opens the sync screen, pulls all, waits for the master data and goes back. */
+    protected void pullAll(AppCompatActivity main) {
+        tap(top(main).getView().findViewById(R.id.cardView));
+        tap(top(main).getView().findViewById(R.id.imageViewSynchData));
+        DatabaseHandler db = new DatabaseHandler();
+        waitUntil(() -> !db.getStockList().isEmpty() && !db.getItemList().isEmpty()
+                && !db.getJourneyPlanNameList().isEmpty() && !db.getReasonList().isEmpty()
+                && db.getVanDetails().getOrganizationID() != null);
+        idle(1000);
+        main.onBackPressed();
+        idle(600);
+    }
+
     /** Runs the main looper for the given fake time. */
     protected void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -106,6 +133,12 @@ public abstract class AppRobot {
 
     protected void type(EditText editText, String text) {
         editText.setText(text);
+    }
+
+    /** The text of the snack bar showing on the activity, or null. */
+    protected String snackbar(AppCompatActivity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** The visible texts of a view tree, in order. */

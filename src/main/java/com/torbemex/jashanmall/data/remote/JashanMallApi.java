@@ -26,17 +26,17 @@ public interface JashanMallApi {
 
     @HTTP(method = "POST", path = "{url}", hasBody = true)
     Call<ResponseWithData> postResponseWithData(
-            @Path("url") String endPoint, @Body Object postBody
+            @Path(value = "url", encoded = true) String endPoint, @Body Object postBody
     );
 
     @HTTP(method = "POST", path = "{url}", hasBody = true)
     Call<ResponseWithOutData> postResponseWithOutData(
-            @Path("url") String endPoint, @Body Object postBody
+            @Path(value = "url", encoded = true) String endPoint, @Body Object postBody
     );
 
     @HTTP(method = "POST", path = "{url}", hasBody = true)
     Call<ResponseWithOutData> uploadResponseWithOutData(
-            @Path("url") String endPoint, @Body RequestBody postBody
+            @Path(value = "url", encoded = true) String endPoint, @Body RequestBody postBody
     );
 
 }
