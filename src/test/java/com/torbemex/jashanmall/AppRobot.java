@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.torbemex.jashanmall.activities.JashanMallApplication;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
 
 import org.junit.After;
@@ -43,6 +45,10 @@ public abstract class AppRobot {
     public void startBackEnd() throws Exception {
         server = BackEndServer.start(0);
         System.setProperty("jashanmall.baseUrl", server.baseUrl());
+        // The host device's id, which the application reads at start-up
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "4f9d2c1ab8e07d36");
+        JashanMallApplication.ANDROID_ID = "4f9d2c1ab8e07d36";
     }
 
     @After
@@ -121,8 +127,7 @@ public abstract class AppRobot {
 
     /** The screen on top: the last fragment added to the activity's container. */
     protected Fragment top(AppCompatActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
     }
 
     protected void tap(View view) {
