@@ -1,60 +1,11 @@
 package com.torbemex.jashanmall.views;
 
-import android.graphics.Canvas;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.torbemex.jashanmall.adapters.NewOrderStockListAdapter;
-
 /**
- * Swipe handling for the stock rows of the new-order item list. Only the row's foreground moves
- * with the finger, so the background under it shows through. A finished swipe is passed on to
- * the listener with the row's adapter position; the row itself is not removed here.
+ * Swipe handling for the stock rows of the new-order item list; the row itself is not removed here.
  */
-public class NewOrderStockListRecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
-    private RecyclerItemTouchHelperListener listener;
+public class NewOrderStockListRecyclerItemTouchHelper extends RecyclerItemTouchHelper {
 
     public NewOrderStockListRecyclerItemTouchHelper(int dragDirs, int swipeDirs, RecyclerItemTouchHelperListener listener) {
-        super(dragDirs, swipeDirs);
-        this.listener = listener;
-    }
-
-    @Override
-    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-        return true;
-    }
-
-    @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // The view holder is null when the swipe ends.
-        if (viewHolder != null) {
-            getDefaultUIUtil().onSelected(((NewOrderStockListAdapter.IncludedViewHolder) viewHolder).viewForeground);
-        }
-    }
-
-    @Override
-    public void onChildDrawOver(@NonNull Canvas c, @NonNull RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        getDefaultUIUtil().onDrawOver(c, recyclerView, ((NewOrderStockListAdapter.IncludedViewHolder) viewHolder).viewForeground, dX, dY, actionState, isCurrentlyActive);
-    }
-
-    @Override
-    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        getDefaultUIUtil().clearView(((NewOrderStockListAdapter.IncludedViewHolder) viewHolder).viewForeground);
-    }
-
-    @Override
-    public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        getDefaultUIUtil().onDraw(c, recyclerView, ((NewOrderStockListAdapter.IncludedViewHolder) viewHolder).viewForeground, dX, dY, actionState, isCurrentlyActive);
-    }
-
-    @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        listener.onSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
-    }
-
-    public interface RecyclerItemTouchHelperListener {
-        void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
+        super(dragDirs, swipeDirs, listener);
     }
 }
