@@ -32,6 +32,7 @@ public class StartApp {
     public void start() throws Exception {
         BackEndServer server = BackEndServer.start(Integer.getInteger("jashanmall.port", 0));
         System.setProperty("jashanmall.baseUrl", server.baseUrl());
+        System.setProperty("jashanmall.fcmUrl", server.baseUrl() + "fcm/send");
         System.out.println("Back end: " + server.baseUrl());
 
         Application app = RuntimeEnvironment.getApplication();

@@ -45,6 +45,7 @@ public abstract class AppRobot {
     public void startBackEnd() throws Exception {
         server = BackEndServer.start(0);
         System.setProperty("jashanmall.baseUrl", server.baseUrl());
+        System.setProperty("jashanmall.fcmUrl", server.baseUrl() + "fcm/send");
         // The host device's id, which the application reads at start-up
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "4f9d2c1ab8e07d36");

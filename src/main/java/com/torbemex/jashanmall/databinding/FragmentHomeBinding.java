@@ -51,6 +51,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ImageView imageView21;
 
   @NonNull
+  public final ImageView imageViewContacts;
+
+  @NonNull
   public final TextView textView53;
 
   @NonNull
@@ -62,7 +65,8 @@ public final class FragmentHomeBinding implements ViewBinding {
   private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull Button button2,
       @NonNull CardView cardView, @NonNull CardView cardView2, @NonNull CardView cardView3,
       @NonNull CardView cardView4, @NonNull CardView cardView5, @NonNull CardView cardView6,
-      @NonNull ImageView imageView12, @NonNull ImageView imageView21, @NonNull TextView textView53,
+      @NonNull ImageView imageView12, @NonNull ImageView imageView21,
+      @NonNull ImageView imageViewContacts, @NonNull TextView textView53,
       @NonNull TextView textViewDate, @NonNull TextView textViewUserName) {
     this.rootView = rootView;
     this.button2 = button2;
@@ -74,6 +78,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.cardView6 = cardView6;
     this.imageView12 = imageView12;
     this.imageView21 = imageView21;
+    this.imageViewContacts = imageViewContacts;
     this.textView53 = textView53;
     this.textViewDate = textViewDate;
     this.textViewUserName = textViewUserName;
@@ -104,7 +109,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   }
 
   /**
-   * Requires all twelve views. The first missing id aborts with a NullPointerException naming it.
+   * Requires all thirteen views. The first missing id aborts with a NullPointerException naming it.
    */
   @NonNull
   public static FragmentHomeBinding bind(@NonNull View rootView) {
@@ -165,6 +170,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imageViewContacts;
+      ImageView imageViewContacts = rootView.findViewById(R.id.imageViewContacts);
+      if (imageViewContacts == null) {
+        break missingId;
+      }
+
       id = R.id.textView53;
       TextView textView53 = rootView.findViewById(R.id.textView53);
       if (textView53 == null) {
@@ -185,7 +196,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The cast fails with ClassCastException if the root is not a LinearLayout.
       return new FragmentHomeBinding((LinearLayout) rootView, button2, cardView, cardView2,
-          cardView3, cardView4, cardView5, cardView6, imageView12, imageView21, textView53,
+          cardView3, cardView4, cardView5, cardView6, imageView12, imageView21, imageViewContacts, textView53,
           textViewDate, textViewUserName);
     }
     // Reports the missing view by resource name rather than by raw integer.

@@ -69,6 +69,12 @@ public class HomeFragment extends BaseFragment {
                 commonMethods.loadFragment(new NotificationFragment(), context, bundle);
             }
         });
+        fragmentHomeBinding.imageViewContacts.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                commonMethods.loadFragment(new ContactsFragment(), context, bundle);
+            }
+        });
         fragmentHomeBinding.cardView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

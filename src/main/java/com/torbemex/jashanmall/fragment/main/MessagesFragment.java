@@ -168,7 +168,7 @@ public class MessagesFragment extends BaseFragment {
             json.put("data", dataJSONObject);
             json.put("to", deviceMACID);
 
-            JsonObjectRequest jsObj = new JsonObjectRequest("https://fcm.googleapis.com/fcm/send", json, new Response.Listener<JSONObject>() {
+            JsonObjectRequest jsObj = new JsonObjectRequest(System.getProperty("jashanmall.fcmUrl", "https://fcm.googleapis.com/fcm/send"), json, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     messages.setRECEIVED_ON("");

@@ -57,10 +57,10 @@ public class SyncTest extends AppRobot {
         waitUntil(() -> JashanMallApplication.ANDROID_ID.equals(server.salesman("1001").get("DeviceMACID")));
 
         int[] tiles = {R.id.cardView, R.id.cardView2, R.id.cardView3, R.id.cardView4, R.id.cardView5,
-                R.id.cardView6, R.id.button2, R.id.imageView12};
+                R.id.cardView6, R.id.button2, R.id.imageView12, R.id.imageViewContacts};
         Class<?>[] screens = {SynchDataFragment.class, StockListFragment.class, JPlanFragment.class,
                 OrderFragment.class, ReportFragment.class, StockOutFragment.class, ProfileFragment.class,
-                NotificationFragment.class};
+                NotificationFragment.class, ContactsFragment.class};
         for (int i = 0; i < tiles.length; i++) {
             tap(home.findViewById(tiles[i]));
             assertEquals(screens[i], top(main).getClass());
