@@ -228,7 +228,7 @@ public class StockOutPrint {
                         "^FO480,"+cc+",0\n" +
                         "^CFd0,20,10\n" +
                         "^FB90,15,0,L\n" +
-                        "^FD0FS^PQ1";
+                        "^FD0^FS^PQ1";
 
         }
 
