@@ -128,7 +128,7 @@ public class TabHistoryAdapter extends RecyclerView.Adapter {
                     }
                     commonMethods.showDuplicateSaleSuccessDialog(context, salesmanDetails.getORACode(),
                             salesmanDetails.getName(), String.format("%.1f", quantity),
-                            String.format("%.3f", dataList.get(position).getTotalAmount()),
+                            String.format("%.3f", dataList.get(position).getTotalAmount() - dataList.get(position).getVatAmount()),
                             String.format("%.3f", dataList.get(position).getVatAmount()),
                             dataList.get(position).getPaymentMethod(),
                             dataList.get(position).getAccountName(),

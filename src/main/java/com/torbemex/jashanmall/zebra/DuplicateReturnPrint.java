@@ -311,7 +311,7 @@ public class DuplicateReturnPrint {
                 "\n" +
                 "^CFd0,20,10\n" +
                 "^FO200," + hor + "^FD" + totalQty + "^FS^PQ1" +
-                "^^BY2,2,120\n" +
+                "^BY2,2,120\n" +
                 "^FO145," + hl + "^BC^FD" + invoiceNo + "^FS\n" +
                 "^XZ";
 

@@ -304,7 +304,7 @@ public class DuplicateSalePrint
         startPoint+=80;
         // The invoice number is printed as a Code 128 barcode (^BC), and ^XZ closes the receipt
         // format.
-        qtyAmount += "^^BY2,2,"+120+"\n^FO145,"+startPoint+"^BC^FD"+ invoiceNo +"^FS\n^XZ";
+        qtyAmount += "^BY2,2,"+120+"\n^FO145,"+startPoint+"^BC^FD"+ invoiceNo +"^FS\n^XZ";
 
 
         printerData += product+qtyAmount;

@@ -350,7 +350,7 @@ public class ReturnPrint {
                 "^FDTotal Qty^FS\n" +
                 "\n" +
                 "^CFd0,20,10\n" +
-                "^FO200,"+qty+"^FD"+totalQty+"^FS^PQ1^^BY2,2,120\n"+
+                "^FO200,"+qty+"^FD"+totalQty+"^FS^PQ1^BY2,2,120\n"+
                 "^FO145,"+sixth+"^BC^FD"+invoiceNo+"^FS" +
                 "\n^XZ";
 

@@ -262,7 +262,7 @@ public class SalePrint {
                 "\n" +
                 "^CFd0,20,10\n" +
                 "^FO200,"+ positionForTotal + "^FD" + totalQty +"^FS" + "^PQ1"+
-                "^^BY2,2,120\n" +
+                "^BY2,2,120\n" +
                 "^FO145,"+ positionForQty +"^BC^FD"+invoiceNo+"^FS\n" +
                 "^XZ";
 

@@ -321,7 +321,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("ACCOUNT_SITE_NUMBER", saveInvoiceHeader.getACCOUNT_SITE_NUMBER());
         values.put("SALEPERSON", saveInvoiceHeader.getSALEPERSON());
         values.put("TRANSACTION_TYPE", saveInvoiceHeader.getTRANSACTION_TYPE());
-        values.put("CURRENCY_CODE", saveInvoiceHeader.getTenantID());
+        values.put("CURRENCY_CODE", saveInvoiceHeader.getCURRENCY_CODE());
         values.put("EXCHANGE_RATE", saveInvoiceHeader.getEXCHANGE_RATE());
         values.put("GPS_GEOLOCATION", saveInvoiceHeader.getGPS_GEOLOCATION());
         values.put("TOTAL_AMOUNT", saveInvoiceHeader.getTOTAL_AMOUNT());

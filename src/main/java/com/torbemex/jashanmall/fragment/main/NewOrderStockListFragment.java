@@ -294,9 +294,9 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
             handler.postDelayed(new Runnable() {
                 public void run() {
                     stockListAdapter.addItem(stockList, position + 1);
-                    // The second argument is an item count. Position 3 refreshes 4 rows starting
-                    // at 3.
-                    stockListAdapter.notifyItemRangeChanged(position, position + 1);
+                    // Every row is rebound, so the rows after the insert show their items and
+                    // carry their new index tags.
+                    stockListAdapter.notifyDataSetChanged();
                 }
             }, 250);
 

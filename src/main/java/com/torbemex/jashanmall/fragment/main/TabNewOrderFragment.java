@@ -258,7 +258,7 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                     saveInvoiceHeader.setReturn(false);
                     ((MainActivity) context).onBackPressed();
                     databaseHandler.addSaveInvoiceHeader(saveInvoiceHeader);
-                    commonMethods.showSaleSuccessDialog(context, salesmanDetails.getORACode(), salesmanDetails.getName(), String.format("%.1f", totalQty), String.format("%.3f", totalAmount), String.format("%.3f", totalVat), journeyPlan.getCustomerType(), journeyPlan.getCustomerAccountName(), ((MainActivity) context).getInvoiceId(), commonMethods.getCurrentDateAndTimeForInvoice(), orderLists);
+                    commonMethods.showSaleSuccessDialog(context, salesmanDetails.getORACode(), salesmanDetails.getName(), String.format("%.1f", totalQty), String.format("%.3f", amount), String.format("%.3f", totalVat), journeyPlan.getCustomerType(), journeyPlan.getCustomerAccountName(), ((MainActivity) context).getInvoiceId(), commonMethods.getCurrentDateAndTimeForInvoice(), orderLists);
                     // Marks this visit on every JPlanFragment still held by the activity. position
                     // must be a valid index into that fragment's list.
                     for(int i=0;i<getActivity().getSupportFragmentManager().getFragments().size();i++){
