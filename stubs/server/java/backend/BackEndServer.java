@@ -221,7 +221,7 @@ public final class BackEndServer {
             case "api/Invoice/GetInvoiceData": {
                 String id = str(rep(b, "SalesRepID").get("SalesRepID")), invoiceId = str(b.get("InvoiceID"));
                 return Map.of("InvoiceDetails", invoices(id).stream().filter(i -> invoiceId.equals(str(i.get("INVOICE_ID"))))
-                        .findFirst().map(BackEndServer::invoiceView)
+                        .findFirst().map(i -> returnable(invoiceView(i), invoices(id)))
                         .orElseThrow(() -> refuse("404", "Invoice " + invoiceId + " not found")));
             }
             case "api/Invoice/GetInvoiceDataOrder": {
@@ -310,6 +310,26 @@ public final class BackEndServer {
         Map<String, Object> v = new LinkedHashMap<>(inv);
         v.put("InvoiceLines", v.remove("SalesInvoiceLines"));
         return v;
+    }
+
+    /** The invoice with each line's QUANTITY less what the pushed returns against it (their
+     *  ORIGINAL_INVOICE_NUM) took back of the same ITEM_ID and UOM_CODE: what may still be returned. */
+    private static Map<String, Object> returnable(Map<String, Object> view, List<Map<String, Object>> all) {
+        String id = str(view.get("INVOICE_ID"));
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map<String, Object> line : list(view.get("InvoiceLines"))) {
+            BigDecimal left = new BigDecimal(str(line.get("QUANTITY")).isEmpty() ? "0" : str(line.get("QUANTITY")));
+            for (Map<String, Object> ret : all)
+                if (isReturn(ret) && id.equals(str(ret.get("ORIGINAL_INVOICE_NUM"))))
+                    for (Map<String, Object> r : list(ret.get("SalesInvoiceLines")))
+                        if (str(r.get("ITEM_ID")).equals(str(line.get("ITEM_ID"))) && str(r.get("UOM_CODE")).equals(str(line.get("UOM_CODE"))))
+                            left = left.subtract(new BigDecimal(str(r.get("QUANTITY")).isEmpty() ? "0" : str(r.get("QUANTITY"))));
+            Map<String, Object> copy = new LinkedHashMap<>(line);
+            copy.put("QUANTITY", left.max(BigDecimal.ZERO).doubleValue());
+            lines.add(copy);
+        }
+        view.put("InvoiceLines", lines);
+        return view;
     }
 
     // ---------------------------------------------------------------- stock-out, images, FCM
