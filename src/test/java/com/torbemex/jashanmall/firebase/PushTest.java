@@ -24,7 +24,6 @@ import com.torbemex.jashanmall.data.model.Messages;
 import com.torbemex.jashanmall.data.model.UserNotifications;
 import com.torbemex.jashanmall.data.model.request.SaveInvoiceHeader;
 import com.torbemex.jashanmall.data.model.request.SaveInvoiceLines;
-import com.torbemex.jashanmall.data.remote.RetrofitService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /**
  * Job 25: data pushes handed to MyFirebaseMessagingService after login, and the MyWorker sync a
@@ -155,8 +151,7 @@ public class PushTest extends AppRobot {
         try {
             long done = WorkManager.getInstance(app).getWorkInfosByTag(MyWorker.class.getName()).get().stream()
                     .filter(info -> info.getState() == WorkInfo.State.SUCCEEDED).count();
-            Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(RetrofitService.class, "client")).dispatcher();
-            return done == count && calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
+            return done == count && answered();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +89,7 @@ public class ChatTest extends AppRobot {
     public void sentMessageReachesFcmIsStoredAndShownAgain() {
         AppCompatActivity main = openContacts();
         ChatView chat = openChat(main, 0);
-        assertEquals("Faisal Karim", ((TextView) top(main).getView().findViewById(R.id.textViewTitle)).getText().toString());
+        assertEquals("Faisal Karim", text(top(main).getView(), R.id.textViewTitle));
         chat.setInputText("Need 5 cartons of 3002");
         tap(sendButton(chat));
         assertTrue(texts(chat).contains("Need 5 cartons of 3002"));
@@ -102,8 +101,7 @@ public class ChatTest extends AppRobot {
         assertEquals("Message from Ahmed Salem", ((Map<?, ?>) fcm.get("data")).get("title"));
         assertTrue(fcm.containsKey("message_id"));
 
-        main.onBackPressed();
-        idle(600);
+        back(main);
         assertTrue(texts(openChat(main, 0)).contains("Need 5 cartons of 3002"));
     }
 

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,19 +30,6 @@ import java.util.Arrays;
  * map, and a customer's photos, from Home after a pull against the back-end stand-in.
  */
 public class JourneyPlanTest extends AppRobot {
-
-    /** From Home: opens the journey plan; returns its list once the rows are shown. */
-    private RecyclerView openPlan(AppCompatActivity main) {
-        tap(top(main).getView().findViewById(R.id.cardView3));
-        RecyclerView list = top(main).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        idle(600);
-        return list;
-    }
-
-    private View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void planShowsTodaysVisitsAndRecordsAReasonCallsMapsAndSwitchesPlan() {
@@ -67,7 +52,7 @@ public class JourneyPlanTest extends AppRobot {
         tap(reasonList.getChildAt(0));
         tap(reasons.findViewById(R.id.textView73));
         assertEquals("Marked successfully", snackbar(main));
-        assertEquals("Shop closed", ((TextView) row(list, 1).findViewById(R.id.textView49)).getText().toString());
+        assertEquals("Shop closed", text(row(list, 1), R.id.textView49));
 
         tap(row(list, 1).findViewById(R.id.textView22));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -86,13 +71,12 @@ public class JourneyPlanTest extends AppRobot {
         assertEquals("Family Mart", texts(row(list, 0)).get(0));
 
         // The reason is stored: a fresh plan shows it with the cross at full strength.
-        main.onBackPressed();
-        idle(600);
+        back(main);
         RecyclerView again = openPlan(main);
-        assertEquals("Shop closed", ((TextView) row(again, 1).findViewById(R.id.textView49)).getText().toString());
+        assertEquals("Shop closed", text(row(again, 1), R.id.textView49));
         assertEquals(1f, row(again, 1).findViewById(R.id.textView7).getAlpha(), 0.01);
         assertEquals(R.drawable.ic_j_plan_item_cross,
-                shadowOf(((ImageView) row(again, 1).findViewById(R.id.editTextTextPersonName)).getDrawable()).getCreatedFromResId());
+                drawableOf(row(again, 1).findViewById(R.id.editTextTextPersonName)));
     }
 
     @Test

@@ -26,24 +26,6 @@ import java.util.List;
  */
 public class OrderLookupTest extends AppRobot {
 
-    /** Sells the quantity of Basmati Rice (OT, 2.500) to Al Noor Grocery; back on Home. */
-    private void sell(AppCompatActivity main, String quantity) {
-        tap(top(main).getView().findViewById(R.id.cardView3));
-        RecyclerView plan = top(main).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> plan.getAdapter() != null && plan.getChildCount() > 0);
-        idle(600);
-        tap(plan.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView7));
-        tap(top(main).getView().findViewById(R.id.cardView10));
-        RecyclerView stock = top(main).getView().findViewById(R.id.recyclerView2);
-        waitUntil(() -> stock.getAdapter() != null && stock.getChildCount() > 0);
-        type(stock.findViewWithTag(0).findViewById(R.id.editTextTextPersonName3), quantity);
-        tap(top(main).getView().findViewById(R.id.button));
-        tap(top(main).getView().findViewById(R.id.buttonSave));
-        ShadowDialog.getLatestDialog().dismiss();
-        main.onBackPressed();
-        idle(600);
-    }
-
     /** Looks the order number up (with whatever date is set); returns the cards' texts. */
     private List<String> lookUp(View orders, String number) {
         type(orders.findViewById(R.id.editTextOrderNo), number);
@@ -57,13 +39,11 @@ public class OrderLookupTest extends AppRobot {
     public void findsTheSalesByNumberAndByDateOfflineAndOnline() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
-        sell(main, "5");
-        sell(main, "2");
-        tap(top(main).getView().findViewById(R.id.cardView));
-        tap(top(main).getView().findViewById(R.id.imageViewSynchAll));
-        waitUntil(() -> server.stored("invoices").size() == 2);
-        main.onBackPressed();
-        idle(600);
+        sell(main, "Al Noor Grocery", "Basmati Rice 5kg=5").dismiss();
+        back(main);
+        sell(main, "Al Noor Grocery", "Basmati Rice 5kg=2").dismiss();
+        back(main);
+        pushAll(main, () -> server.stored("invoices").size() == 2);
         tap(top(main).getView().findViewById(R.id.cardView4));
         View orders = top(main).getView();
         List<String> first = Arrays.asList("(120800001) - Al Noor Grocery", "13.125 KWD");

@@ -10,10 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
@@ -22,14 +20,11 @@ import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
 import com.torbemex.jashanmall.data.model.UserNotifications;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -37,9 +32,6 @@ import java.util.List;
  * the password change, logout and the notifications list, from Home against the stand-in.
  */
 public class ProfileTest extends AppRobot {
-
-    @Rule
-    public TemporaryFolder printerDir = new TemporaryFolder();
 
     /** Logs in as 1001 and opens the profile from Home; returns MainActivity. */
     private AppCompatActivity openProfile() {
@@ -49,44 +41,35 @@ public class ProfileTest extends AppRobot {
         return main;
     }
 
-    /** The newest screen of a class (the profile's pages sit above the profile). */
-    private <T extends Fragment> T screen(AppCompatActivity activity, Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private String text(AppCompatActivity activity, int id) {
-        return ((TextView) screen(activity, SalesmanDetailFragment.class).getView().findViewById(id)).getText().toString();
+    /** The details page of the profile on top. */
+    private View details(AppCompatActivity main) {
+        return ((ProfileFragment) top(main)).salesmanDetailFragment.getView();
     }
 
     private void logout(AppCompatActivity main) {
         // The logout button, not the change-password page's button2 inside the pager
-        tap(screen(main, ProfileFragment.class).fragmentProfileBinding.button2);
+        tap(((ProfileFragment) top(main)).fragmentProfileBinding.button2);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm));
     }
 
     @Test
     public void profileShowsTheStoredSalesman() {
         AppCompatActivity main = openProfile();
-        assertEquals("Ahmed Salem", screen(main, ProfileFragment.class).fragmentProfileBinding
+        assertEquals("Ahmed Salem", ((ProfileFragment) top(main)).fragmentProfileBinding
                 .textViewUserName.getText().toString());
-        assertEquals("11", text(main, R.id.textViewUserIdSubtitle));
-        assertEquals("ahmed.salem@example.com", text(main, R.id.textViewEmailSubtitle));
-        assertEquals("1", text(main, R.id.textViewTenantIdSubtitle));
-        assertEquals("96550001001", text(main, R.id.textViewPhoneSubtitle));
+        assertEquals("11", text(details(main), R.id.textViewUserIdSubtitle));
+        assertEquals("ahmed.salem@example.com", text(details(main), R.id.textViewEmailSubtitle));
+        assertEquals("1", text(details(main), R.id.textViewTenantIdSubtitle));
+        assertEquals("96550001001", text(details(main), R.id.textViewPhoneSubtitle));
     }
 
     @Test
-    public void macDialogRefusesABadAddressAndTheNextPrintUsesAGoodOne() throws Exception {
-        System.setProperty("jashanmall.printerDir", printerDir.getRoot().getPath());
+    public void macDialogRefusesABadAddressAndTheNextPrintUsesAGoodOne() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
         tap(main.findViewById(R.id.button2));
         idle(600);
-        tap(screen(main, SalesmanDetailFragment.class).getView().findViewById(R.id.imageView20));
+        tap(details(main).findViewById(R.id.imageView20));
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText address = dialog.findViewById(R.id.editTextPrinterMacAddress);
         type(address, "AC:3F:A4:12:34");
@@ -98,36 +81,34 @@ public class ProfileTest extends AppRobot {
         type(address, "AC:3F:A4:12:34:56");
         tap(dialog.findViewById(R.id.buttonConfirm));
         assertFalse(dialog.isShowing());
-        assertEquals("AC:3F:A4:12:34:56", text(main, R.id.textViewMacSubtitle));
+        assertEquals("AC:3F:A4:12:34:56", text(details(main), R.id.textViewMacSubtitle));
 
         // The next print (a stock out's receipt) goes to that printer
-        main.onBackPressed();
-        idle(600);
+        back(main);
         tap(main.findViewById(R.id.cardView6));
-        tap(screen(main, StockOutFragment.class).getView().findViewById(R.id.button2));
+        tap(top(main).getView().findViewById(R.id.button2));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView4) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button));
-        File label = new File(printerDir.getRoot(), "AC-3F-A4-12-34-56.zpl");
-        waitUntil(() -> label.length() > 0);
+        waitUntil(() -> label().length() > 0);
     }
 
     @Test
     public void scannedMacIsSaved() {
         AppCompatActivity main = openProfile();
-        tap(screen(main, SalesmanDetailFragment.class).getView().findViewById(R.id.imageView21));
+        tap(details(main).findViewById(R.id.imageView21));
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "AC:3F:A4:65:43:21"));
         idle(600);
         assertEquals("AC:3F:A4:65:43:21", SharedPrefUtils.getStringData(main, "printermacaddress"));
-        assertEquals("AC:3F:A4:65:43:21", text(main, R.id.textViewMacSubtitle));
+        assertEquals("AC:3F:A4:65:43:21", text(details(main), R.id.textViewMacSubtitle));
     }
 
     @Test
     public void changedPasswordReplacesTheOldOneAtLogin() {
         AppCompatActivity main = openProfile();
-        tap(screen(main, ProfileFragment.class).getView().findViewById(R.id.radioButtonChangePassword));
-        View page = screen(main, ChangePasswordFragment.class).getView();
+        tap(top(main).getView().findViewById(R.id.radioButtonChangePassword));
+        View page = ((ProfileFragment) top(main)).changePasswordFragment.getView();
         type(page.findViewById(R.id.editTextPassword), "newpass1");
         type(page.findViewById(R.id.editTextRepeatPassword), "newpass2");
         tap(page.findViewById(R.id.button2));
@@ -136,15 +117,11 @@ public class ProfileTest extends AppRobot {
         type(page.findViewById(R.id.editTextRepeatPassword), "newpass1");
         tap(page.findViewById(R.id.button2));
         waitUntil(() -> "Password changed successfully".equals(snackbar(main)));
-        assertEquals("", ((TextView) page.findViewById(R.id.editTextPassword)).getText().toString());
+        assertEquals("", text(page, R.id.editTextPassword));
 
         logout(main);
         AppCompatActivity registration = follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        tap(registration.findViewById(R.id.buttonLogin));
-        View login = top(registration).getView();
-        type(login.findViewById(R.id.editTextSalesManId), "1001");
-        type(login.findViewById(R.id.textInputEditText), "pass1001");
-        tap(login.findViewById(R.id.button));
+        logIn(registration, "1001", "pass1001");
         waitUntil(() -> "Invalid salesman ID or password".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(loginAs("1001", "newpass1") instanceof com.torbemex.jashanmall.activities.MainActivity);
     }
@@ -164,8 +141,7 @@ public class ProfileTest extends AppRobot {
         AppCompatActivity main = loginAs("1001", "pass1001");
         tap(main.findViewById(R.id.imageView12));
         assertTrue(top(main).getView().findViewById(R.id.empty_view).isShown());
-        main.onBackPressed();
-        idle(600);
+        back(main);
 
         UserNotifications notification = new UserNotifications();
         notification.setTitle("Stock Update");

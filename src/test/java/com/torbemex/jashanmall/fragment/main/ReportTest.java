@@ -5,26 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
-import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -34,68 +25,32 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h1600dp")
 public class ReportTest extends AppRobot {
 
-    @Rule
-    public TemporaryFolder printer = new TemporaryFolder();
-
-    private <T extends Fragment> T screen(AppCompatActivity main, Class<T> type) {
-        T found = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                found = type.cast(fragment);
-            }
-        }
-        return found;
-    }
-
-    /** From the journey plan: sells one stock row of a customer; typing the quantity ticks the row. */
-    private void sell(AppCompatActivity main, RecyclerView plan, int customer, int item, String quantity) {
-        tap(plan.findViewHolderForAdapterPosition(customer).itemView.findViewById(R.id.textView7));
-        tap(screen(main, NewOrderFragment.class).getView().findViewById(R.id.cardView10));
-        View stock = screen(main, NewOrderStockListFragment.class).getView();
-        RecyclerView rows = stock.findViewById(R.id.recyclerView2);
-        waitUntil(() -> rows.getChildCount() > 0);
-        type(rows.findViewWithTag(item).findViewById(R.id.editTextTextPersonName3), quantity);
-        tap(stock.findViewById(R.id.button));
-        tap(screen(main, TabNewOrderFragment.class).getView().findViewById(R.id.buttonSave));
-        ShadowDialog.getLatestDialog().dismiss();
-    }
-
-    /** From the journey plan: returns a quantity of the first line of an invoice, found offline. */
-    private void giveBack(AppCompatActivity main, RecyclerView plan, int customer, String invoice, String quantity) {
-        tap(plan.findViewHolderForAdapterPosition(customer).itemView.findViewById(R.id.textView7));
-        tap(screen(main, NewOrderFragment.class).getView().findViewById(R.id.cardView9));
-        View back = screen(main, StockReturnFragment.class).getView();
-        EditText number = back.findViewById(R.id.textView30);
-        type(number, invoice);
-        number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle(600);
-        View line = ((RecyclerView) back.findViewById(R.id.recyclerView)).findViewWithTag(0);
-        type(line.findViewById(R.id.editTextQuantity), quantity);
-        idle(600);
+    /** From Home: returns a quantity of the first line of Al Noor Grocery's invoice, found offline. */
+    private void giveBack(AppCompatActivity main, String invoice, String quantity) {
+        View back = openReturn(main, "Al Noor Grocery");
+        findInvoice(back, invoice);
+        enter(back, quantity);
         tap(back.findViewById(R.id.buttonSave));
         ShadowDialog.getLatestDialog().dismiss();
     }
 
     @Test
-    public void reportsShowTodaysStockSalesReturnsAndStockOutAndTheDsrSplitsCashAndCreditAndPrints() throws Exception {
+    public void reportsShowTodaysStockSalesReturnsAndStockOutAndTheDsrSplitsCashAndCreditAndPrints() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
-        tap(top(main).getView().findViewById(R.id.cardView3));
-        RecyclerView plan = screen(main, JPlanFragment.class).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> plan.getChildCount() > 0);
-        sell(main, plan, 0, 0, "2");      // Al Noor Grocery, cash: 2 Basmati Rice 5kg at 2.500, 5% VAT
-        sell(main, plan, 1, 3, "10");     // Gulf Star Supermarket, credit: 10 Fresh Milk 1L at 0.500
-        giveBack(main, plan, 0, "120800001", "1");
-        main.onBackPressed();
-        idle(600);
+        sell(main, "Al Noor Grocery", "Basmati Rice 5kg=2").dismiss();       // cash: at 2.500, 5% VAT
+        back(main);
+        sell(main, "Gulf Star Supermarket", "Fresh Milk 1L=10").dismiss();   // credit: at 0.500
+        back(main);
+        giveBack(main, "120800001", "1");
+        back(main);
         tap(top(main).getView().findViewById(R.id.cardView6));
         tap(top(main).getView().findViewById(R.id.button2));
         DatabaseHandler db = new DatabaseHandler();
         waitUntil(() -> db.getStockList().isEmpty());
         idle(2500);
         ShadowDialog.getLatestDialog().dismiss();
-        main.onBackPressed();
-        idle(600);
+        back(main);
 
         tap(top(main).getView().findViewById(R.id.cardView5));
         View report = top(main).getView();
@@ -119,23 +74,15 @@ public class ReportTest extends AppRobot {
         assertEquals(rows.toString(), 12, rows.size());
         rows.removeIf(text -> text.matches("\\d\\d-\\w{3}-\\d\\d \\d\\d:\\d\\d"));
         assertEquals(List.of("120800001", "Cash", "5.250", "120800002", "Credit", "5.250", "220800001", "Cash", "-2.500"), rows);
+        View shown = dsr.getWindow().getDecorView();
         assertEquals(List.of("Van 208", "Ahmed Salem", "2.750", "5.250", "8.000"),
-                List.of(text(dsr, R.id.textView45), text(dsr, R.id.textView56), text(dsr, R.id.textView66),
-                        text(dsr, R.id.textView100), text(dsr, R.id.textView111)));
+                List.of(text(shown, R.id.textView45), text(shown, R.id.textView56), text(shown, R.id.textView66),
+                        text(shown, R.id.textView100), text(shown, R.id.textView111)));
 
-        System.setProperty("jashanmall.printerDir", printer.getRoot().getPath());
-        SharedPrefUtils.saveData(main, "printermacaddress", "AC:3F:A4:12:34:56");
-        tap(dsr.findViewById(R.id.button));
-        File label = new File(printer.getRoot(), "AC-3F-A4-12-34-56.zpl");
-        waitUntil(() -> label.length() > 0 && !dsr.isShowing());
-        String zpl = new String(Files.readAllBytes(label.toPath()));
+        String zpl = print(dsr);
         for (String field : List.of("120800001", "120800002", "220800001", "-2.500", "2.750", "5.250", "8.000")) {
             assertTrue(field, zpl.contains("^FD" + field + "^FS"));
         }
-    }
-
-    private String text(Dialog dialog, int id) {
-        return texts(dialog.findViewById(id)).get(0);
     }
 
     @Test

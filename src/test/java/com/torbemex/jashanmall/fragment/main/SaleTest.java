@@ -1,19 +1,14 @@
 package com.torbemex.jashanmall.fragment.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,18 +16,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
 import com.torbemex.jashanmall.activities.MainActivity;
-import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
@@ -41,96 +29,13 @@ import java.util.Arrays;
  */
 public class SaleTest extends AppRobot {
 
-    @Rule
-    public TemporaryFolder printer = new TemporaryFolder();
-
-    /**
-     * The screen on top. (AppRobot.top may name a tab of an order screen, even a closed one: the
-     * tabs live in the activity's fragment manager.)
-     */
-    private Fragment screen(AppCompatActivity main) {
-        Fragment found = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            found = fragment.getId() == R.id.fragment_container_view ? fragment : found;
-        }
-        return found;
-    }
-
-    /** The shown row holding the text, or null. */
-    private View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** From Home: journey plan (its first plan) → the customer's order screen. */
-    private NewOrderFragment openCustomer(AppCompatActivity main, String customerName) {
-        tap(screen(main).getView().findViewById(R.id.cardView3));
-        RecyclerView plan = screen(main).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> rowWith(plan, customerName) != null);
-        idle(600);
-        tap(rowWith(plan, customerName).findViewById(R.id.textView7));
-        idle(600);
-        return (NewOrderFragment) screen(main);
-    }
-
-    /** On the order screen: Add Items, a quantity for each "description=quantity", Save. */
-    private void pick(AppCompatActivity main, String... itemQuantities) {
-        tap(screen(main).getView().findViewById(R.id.cardView10));
-        View picker = screen(main).getView();
-        for (String itemQuantity : itemQuantities) {
-            String[] pair = itemQuantity.split("=");
-            type(rowWith(picker.findViewById(R.id.recyclerView2), pair[0]).findViewById(R.id.editTextTextPersonName3), pair[1]);
-        }
-        tap(picker.findViewById(R.id.button));
-    }
-
-    /**
-     * Sells through the screens from Home: journey plan → customer → Add Items (each "description=
-     * quantity") → Save. Ends on the journey plan under the sale dialog, which it returns.
-     */
-    private Dialog sell(AppCompatActivity main, String customerName, String... itemQuantities) {
-        NewOrderFragment order = openCustomer(main, customerName);
-        pick(main, itemQuantities);
-        tap(order.tabNewOrderFragment.getView().findViewById(R.id.buttonSave));
-        Dialog sale = ShadowDialog.getLatestDialog();
-        assertNotNull(sale.findViewById(R.id.textView54));
-        return sale;
-    }
-
-    /** The texts of the views, joined by spaces. */
-    private String text(View parent, int... ids) {
-        StringBuilder joined = new StringBuilder();
-        for (int id : ids) {
-            joined.append(joined.length() == 0 ? "" : " ").append(((TextView) parent.findViewById(id)).getText());
-        }
-        return joined.toString();
-    }
-
     /** Taps the dialog's Print; the label the printer receives holds the parts and a sound barcode. */
     private void assertPrinted(Dialog dialog, String... parts) {
-        System.setProperty("jashanmall.printerDir", printer.getRoot().getPath());
-        SharedPrefUtils.saveData(RuntimeEnvironment.getApplication(), "printermacaddress", "AC:3F:A4:12:34:56");
-        File file = new File(printer.getRoot(), "AC-3F-A4-12-34-56.zpl");
-        file.delete();
-        tap(dialog.findViewById(R.id.button));
-        waitUntil(() -> read(file).endsWith("^XZ"));
-        String label = read(file);
+        String label = print(dialog);
         for (String part : parts) {
             assertTrue(part + " in " + label, label.contains(part));
         }
         assertTrue(label.contains("^BY2,2,120") && !label.contains("^^"));
-    }
-
-    private static String read(File file) {
-        try {
-            return new String(Files.readAllBytes(file.toPath()));
-        } catch (IOException e) {
-            return "";
-        }
     }
 
     /** The rows of a query: columns joined by spaces, each row ended by ';'. */
@@ -148,8 +53,7 @@ public class SaleTest extends AppRobot {
     }
 
     private int stateIcon(RecyclerView plan, String customerName) {
-        ImageView icon = rowWith(plan, customerName).findViewById(R.id.editTextTextPersonName);
-        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+        return drawableOf(rowWith(plan, customerName).findViewById(R.id.editTextTextPersonName));
     }
 
     @Test
@@ -163,7 +67,7 @@ public class SaleTest extends AppRobot {
 
         // Oil has a promotion: a left swipe on its row adds a promo line below it.
         tap(order.findViewById(R.id.cardView10));
-        NewOrderStockListFragment picker = (NewOrderStockListFragment) screen(main);
+        NewOrderStockListFragment picker = (NewOrderStockListFragment) top(main);
         RecyclerView items = picker.getView().findViewById(R.id.recyclerView2);
         type(rowWith(items, "Basmati Rice 5kg").findViewById(R.id.editTextTextPersonName3), "4");
         type(rowWith(items, "Sunflower Oil 1L").findViewById(R.id.editTextTextPersonName3), "10");
@@ -193,9 +97,8 @@ public class SaleTest extends AppRobot {
         tap(order.findViewById(R.id.textView42));
         assertEquals("Marked as visited successfully", snackbar(main));
         assertTrue(query("SELECT IsVisited, ReasonID FROM VisitHistory WHERE CustomerAccountID = '5002'").startsWith("true null;"));
-        main.onBackPressed();
-        idle(600);
-        assertEquals(R.drawable.ic_j_plan_item_tick, stateIcon(screen(main).getView().findViewById(R.id.recyclerView), "Gulf Star Supermarket"));
+        back(main);
+        assertEquals(R.drawable.ic_j_plan_item_tick, stateIcon(top(main).getView().findViewById(R.id.recyclerView), "Gulf Star Supermarket"));
     }
 
     @Test
@@ -212,7 +115,7 @@ public class SaleTest extends AppRobot {
         assertEquals("37.0 180.0", new DatabaseHandler().getQuantity("3001") + " " + new DatabaseHandler().getQuantity("3004"));
         assertTrue(((MainActivity) main).getStockList().isEmpty());
         assertTrue(query("SELECT IsVisited FROM VisitHistory WHERE CustomerAccountID = '5001'").startsWith("true;"));
-        assertEquals(R.drawable.ic_j_plan_item_tick, stateIcon(screen(main).getView().findViewById(R.id.recyclerView), "Al Noor Grocery"));
+        assertEquals(R.drawable.ic_j_plan_item_tick, stateIcon(top(main).getView().findViewById(R.id.recyclerView), "Al Noor Grocery"));
 
         View dialog = sale.getWindow().getDecorView();
         assertEquals("120800001 Al Noor Grocery Cash 16.500 0.825 17.325 23.0", text(dialog, R.id.textView54, R.id.textView48,
@@ -241,7 +144,7 @@ public class SaleTest extends AppRobot {
         type(quantity, "");
         tap(cart.findViewById(R.id.buttonSave));
         assertEquals("Please enter quantity", quantity.getError().toString());
-        assertTrue(screen(main) instanceof NewOrderFragment);
+        assertTrue(top(main) instanceof NewOrderFragment);
         assertEquals("", query("SELECT * FROM SalesInvoiceHeader") + query("SELECT * FROM SalesInvoiceLines"));
         assertEquals("40", new DatabaseHandler().getQuantity("3001"));
     }
@@ -251,8 +154,7 @@ public class SaleTest extends AppRobot {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
         sell(main, "Al Noor Grocery", "Basmati Rice 5kg=3", "Fresh Milk 1L=20").dismiss();
-        main.onBackPressed();
-        idle(600);
+        back(main);
         NewOrderFragment order = openCustomer(main, "Al Noor Grocery");
         TabLayout tabs = order.getView().findViewById(R.id.tabLayout);
 

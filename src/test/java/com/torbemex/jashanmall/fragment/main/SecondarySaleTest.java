@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -19,7 +17,6 @@ import com.torbemex.jashanmall.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -36,12 +33,9 @@ public class SecondarySaleTest extends AppRobot {
     public void twoRowsSavedTodayShowUnderTodayAndNotUnderAnotherDate() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
-        tap(top(main).getView().findViewById(R.id.cardView3));
-        RecyclerView plan = top(main).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> plan.getAdapter() != null && plan.getChildCount() > 0);
-        idle(600);
-        tap(plan.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioButton));
-        tap(plan.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView50));
+        RecyclerView plan = openPlan(main);
+        tap(row(plan, 0).findViewById(R.id.radioButton));
+        tap(row(plan, 0).findViewById(R.id.textView50));
 
         // Rice 4 in its own unit; oil 12 with the unit picked from the popup
         View sales = top(main).getView();
@@ -63,13 +57,9 @@ public class SecondarySaleTest extends AppRobot {
         assertEquals(Arrays.asList(new SimpleDateFormat("MMM/dd/yyyy").format(new Date()), "Item", "Qty", "Unit",
                 "Basmati Rice 5kg", "4", "OT", "Sunflower Oil 1L", "12", "EA"), texts(days));
 
-        tap(list.findViewById(R.id.editText));
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(600);
+        pickDate(list.findViewById(R.id.editText), yesterday);
         assertTrue(list.findViewById(R.id.empty_view).isShown());
         assertFalse(days.isShown());
     }

@@ -10,16 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
-import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -27,11 +22,8 @@ import java.util.stream.Collectors;
 /** Job 20: stock out of the whole van stock, with the GRV number, its dialog and print. */
 public class StockOutTest extends AppRobot {
 
-    @Rule
-    public TemporaryFolder printer = new TemporaryFolder();
-
     @Test
-    public void stockOutSendsEveryRowShowsTheGrvAndPrints() throws Exception {
+    public void stockOutSendsEveryRowShowsTheGrvAndPrints() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
         tap(top(main).getView().findViewById(R.id.cardView6));
@@ -50,12 +42,7 @@ public class StockOutTest extends AppRobot {
         assertTrue(shown.toString(), shown.containsAll(List.of("GRV-1", "Van 208", "Ahmed Salem", "570.0",
                 "3001", "Basmati Rice 5kg", "OT", "40.0", "Laban 1L")));
 
-        System.setProperty("jashanmall.printerDir", printer.getRoot().getPath());
-        SharedPrefUtils.saveData(main, "printermacaddress", "AC:3F:A4:12:34:56");
-        tap(dialog.findViewById(R.id.button));
-        File label = new File(printer.getRoot(), "AC-3F-A4-12-34-56.zpl");
-        waitUntil(() -> label.length() > 0 && !dialog.isShowing());
-        String zpl = new String(Files.readAllBytes(label.toPath()));
+        String zpl = print(dialog);
         assertTrue(zpl.contains("^FDGRV-1^FS") && zpl.contains("^FDJF-RICE-5^FS") && zpl.contains("^FDLaban 1L^FS")
                 && zpl.contains("^FD570.0^FS") && zpl.endsWith("^XZ"));
         assertTrue(zpl.contains("^FD0^FS^PQ1") && !zpl.contains("0FS"));

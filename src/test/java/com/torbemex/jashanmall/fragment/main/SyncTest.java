@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +22,6 @@ import com.torbemex.jashanmall.data.model.request.SaveVisitHistory;
 import com.torbemex.jashanmall.data.model.response.savesecondarysales.SaveSecondarySale;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,8 +48,8 @@ public class SyncTest extends AppRobot {
     public void homeShowsTheSalesmanSendsTheDeviceTokenAndOpensEachTile() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         View home = top(main).getView();
-        assertEquals("Ahmed Salem", ((TextView) home.findViewById(R.id.textViewUserName)).getText().toString());
-        assertEquals(commonMethods.getCurrentDate(), ((TextView) home.findViewById(R.id.textViewDate)).getText().toString());
+        assertEquals("Ahmed Salem", text(home, R.id.textViewUserName));
+        assertEquals(commonMethods.getCurrentDate(), text(home, R.id.textViewDate));
         waitUntil(() -> JashanMallApplication.ANDROID_ID.equals(server.salesman("1001").get("DeviceMACID")));
 
         int[] tiles = {R.id.cardView, R.id.cardView2, R.id.cardView3, R.id.cardView4, R.id.cardView5,
@@ -64,8 +60,9 @@ public class SyncTest extends AppRobot {
         for (int i = 0; i < tiles.length; i++) {
             tap(home.findViewById(tiles[i]));
             assertEquals(screens[i], top(main).getClass());
-            main.onBackPressed();
+            waitUntil(this::answered);
             idle(600);
+            back(main);
             assertTrue(top(main) instanceof HomeFragment);
         }
     }
@@ -88,7 +85,7 @@ public class SyncTest extends AppRobot {
             assertEquals(commonMethods.getCurrentDate(), db.getSynchHistory(section).getDate());
         }
         assertEquals(commonMethods.getCurrentDate(),
-                ((TextView) sync.findViewById(R.id.textViewItemLastDate)).getText().toString());
+                text(sync, R.id.textViewItemLastDate));
     }
 
     @Test
@@ -179,19 +176,11 @@ public class SyncTest extends AppRobot {
 
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        pick(history, yesterday);
+        pickDate(history.findViewById(R.id.editText), yesterday);
         assertEquals(View.VISIBLE, history.findViewById(R.id.empty_view).getVisibility());
-        pick(history, Calendar.getInstance());
+        pickDate(history.findViewById(R.id.editText), Calendar.getInstance());
         assertEquals(View.VISIBLE, history.findViewById(R.id.recyclerView).getVisibility());
         assertTrue(texts(history).contains("Item Master"));
-    }
-
-    private void pick(View history, Calendar day) {
-        tap(history.findViewById(R.id.editText));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(600);
     }
 
     private SaveInvoiceHeader invoice(long id) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,9 +23,6 @@ import com.torbemex.jashanmall.fragment.main.HomeFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
-import java.util.Map;
 
 /**
  * Jobs 2-6: the language switch, pairing, activation code, password and login, through the app's
@@ -60,10 +56,6 @@ public class RegistrationTest extends AppRobot {
         assertEquals(R.drawable.ic_eng_flag, drawableOf(restarted.findViewById(R.id.imageView21)));
     }
 
-    private int drawableOf(ImageView imageView) {
-        return shadowOf(imageView.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void pairingShowsTheIssuedCodeAndRefusesAnEmptyOrUnknownRep() {
         AppCompatActivity activity = startApp();
@@ -86,7 +78,7 @@ public class RegistrationTest extends AppRobot {
     private AppCompatActivity verify(String salesRepId, boolean rightCode) {
         AppCompatActivity activity = pair(salesRepId);
         View stepThree = top(activity).getView();
-        String code = ((TextView) stepThree.findViewById(R.id.textView3)).getText().toString();
+        String code = text(stepThree, R.id.textView3);
         type(stepThree.findViewById(R.id.otp_view), rightCode ? code : code.equals("1000") ? "1001" : "1000");
         idle(600);
         return activity;
@@ -128,11 +120,7 @@ public class RegistrationTest extends AppRobot {
     @Test
     public void loginStoresTheSalesmanAndInvoiceDefaultsAndOpensHome() {
         AppCompatActivity activity = startApp();
-        tap(activity.findViewById(R.id.buttonLogin));
-        View login = top(activity).getView();
-        type(login.findViewById(R.id.editTextSalesManId), "1001");
-        type(login.findViewById(R.id.textInputEditText), "wrong");
-        tap(login.findViewById(R.id.button));
+        logIn(activity, "1001", "wrong");
         waitUntil(() -> "Invalid salesman ID or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SharedPrefUtils.getBooleanData(activity, "login"));
 
