@@ -43,7 +43,7 @@ public class RegistrationTest extends AppRobot {
     }
 
     @Test
-    public void languageSwitchFlipsTheFlagThroughSplash() {
+    public void languageSwitchShowsTheAppInTheOtherLanguageThroughSplash() {
         AppCompatActivity activity = startApp();
         assertEquals(R.drawable.ic_arabic_flag, drawableOf(activity.findViewById(R.id.imageView21)));
         tap(activity.findViewById(R.id.textView53));
@@ -54,6 +54,15 @@ public class RegistrationTest extends AppRobot {
         assertTrue(restarted instanceof RegistrationActivity);
         assertEquals("ar", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(R.drawable.ic_eng_flag, drawableOf(restarted.findViewById(R.id.imageView21)));
+        assertTrue(texts(restarted.getWindow().getDecorView()).contains("تسجيل"));
+
+        logIn(restarted, "1001", "pass1001");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AppCompatActivity home = follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(texts(home.getWindow().getDecorView()).contains("مزامنة البيانات"));
+        tap(home.findViewById(R.id.textView53));
+        AppCompatActivity english = follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(texts(english.getWindow().getDecorView()).contains("Sync Data"));
     }
 
     @Test
