@@ -711,8 +711,8 @@ public class SynchDataFragment extends BaseFragment {
     }
 
     /**
-     * Uploads stored images one request per image. Each response triggers a local image update
-     * with no argument naming the image.
+     * Uploads stored images one request per image. Each accepted response triggers a local image
+     * update with no argument naming the image.
      */
     private void pushImages() {
         mainViewModel = new ViewModelProvider(context).get(MainViewModel.class);
@@ -725,7 +725,7 @@ public class SynchDataFragment extends BaseFragment {
                 mainViewModel.postUploadImage(imageList.get(i)).observe(context, new Observer<ResponseWithOutData>() {
                     @Override
                     public void onChanged(ResponseWithOutData responseWithOutData) {
-                        databaseHandler.updateCustomerImage();
+                        if (responseWithOutData != null) databaseHandler.updateCustomerImage();
                         hideProgressBar();
                     }
                 });
@@ -735,7 +735,7 @@ public class SynchDataFragment extends BaseFragment {
 
     /**
      * Sends all secondary sales in one request, then updates the local secondary-sale records when
-     * the observer fires.
+     * the back end accepted them.
      */
     private void pushSaveSecondarySaleList() {
         mainViewModel = new ViewModelProvider(context).get(MainViewModel.class);
@@ -746,7 +746,7 @@ public class SynchDataFragment extends BaseFragment {
             mainViewModel.postSecondarySaleList(databaseHandler.getSecondarySaleList()).observe(context, new Observer<ResponseWithOutData>() {
                 @Override
                 public void onChanged(ResponseWithOutData responseWithOutData) {
-                    databaseHandler.updateSaveSecondarySale();
+                    if (responseWithOutData != null) databaseHandler.updateSaveSecondarySale();
                     hideProgressBar();
                 }
             });
@@ -754,7 +754,8 @@ public class SynchDataFragment extends BaseFragment {
     }
 
     /**
-     * Sends every stored sales invoice in one request, then updates the local invoice headers.
+     * Sends every stored sales invoice in one request, then updates the local invoice headers when
+     * the back end accepted them.
      */
     private void pushSaveInvoice() {
         mainViewModel = new ViewModelProvider(context).get(MainViewModel.class);
@@ -765,9 +766,7 @@ public class SynchDataFragment extends BaseFragment {
             mainViewModel.postSaveInvoice(saleInvoice).observe(context, new Observer<ResponseWithOutData>() {
                 @Override
                 public void onChanged(ResponseWithOutData responseWithOutData) {
-                    // This runs on any emission, whatever the response holds, because the response
-                    // is not inspected.
-                    databaseHandler.updateSaleInvoiceHeader();
+                    if (responseWithOutData != null) databaseHandler.updateSaleInvoiceHeader();
                     hideProgressBar();
                 }
             });
@@ -775,7 +774,7 @@ public class SynchDataFragment extends BaseFragment {
     }
 
     /**
-     * Sends visit history one record per request. Each response triggers the same local
+     * Sends visit history one record per request. Each accepted response triggers the same local
      * visit-history update.
      */
     private void pushSaveVisitHistory() {
@@ -788,7 +787,7 @@ public class SynchDataFragment extends BaseFragment {
                 mainViewModel.postVisitHistory(visitHistoryList.get(i)).observe(context, new Observer<ResponseWithOutData>() {
                     @Override
                     public void onChanged(ResponseWithOutData responseWithOutData) {
-                        databaseHandler.updateVisitHistory();
+                        if (responseWithOutData != null) databaseHandler.updateVisitHistory();
                         hideProgressBar();
                     }
                 });

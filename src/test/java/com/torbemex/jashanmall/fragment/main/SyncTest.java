@@ -21,6 +21,8 @@ import com.torbemex.jashanmall.data.model.request.SaveInvoiceLines;
 import com.torbemex.jashanmall.data.model.request.SaveVisitHistory;
 import com.torbemex.jashanmall.data.model.response.savesecondarysales.SaveSecondarySale;
 
+import backend.BackEndServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,7 +157,19 @@ public class SyncTest extends AppRobot {
         db.addSaveSecondarysale(secondarySale);
         db.addCaptureImages(image());
 
-        tap(openSync(main).findViewById(R.id.imageViewSynchAll));
+        // With the back end down, every row stays pending; once it is back, the next push sends them.
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        View sync = openSync(main);
+        tap(sync.findViewById(R.id.imageViewSynchAll));
+        waitUntil(this::answered);
+        idle(600);
+        assertEquals(1, db.getSalesInvoice().size());
+        assertEquals(1, db.getVisitHistoryList().size());
+        assertEquals(1, db.getSecondarySaleList().size());
+        assertEquals(1, db.getsSaveImageList().size());
+        server = BackEndServer.start(port);
+        tap(sync.findViewById(R.id.imageViewSynchAll));
         waitUntil(() -> db.getSalesInvoice().isEmpty() && db.getVisitHistoryList().isEmpty()
                 && db.getSecondarySaleList().isEmpty() && db.getsSaveImageList().isEmpty());
         assertEquals(1, ((java.util.List<?>) server.stored("invoices").get(0).get("SalesInvoiceLines")).size());
