@@ -230,7 +230,6 @@ public final class BackEndServer {
                         .filter(i -> invoiceId.isEmpty() || invoiceId.equals(str(i.get("INVOICE_ID"))) || invoiceId.equals(str(i.get("INVOICE_NO"))))
                         .filter(i -> date.isEmpty() || str(i.get("INVOICE_DATE")).startsWith(date))
                         .map(BackEndServer::invoiceView).collect(Collectors.toList());
-                if (found.isEmpty()) throw refuse("404", "No invoices found");
                 return Map.of("InvoiceDetails", found);
             }
             case "api/StockOut/SaveStockList": return saveStockOut(b);
@@ -313,23 +312,30 @@ public final class BackEndServer {
     }
 
     /** The invoice with each line's QUANTITY less what the pushed returns against it (their
-     *  ORIGINAL_INVOICE_NUM) took back of the same ITEM_ID and UOM_CODE: what may still be returned. */
+     *  ORIGINAL_INVOICE_NUM) took back of the same ITEM_ID and UOM_CODE: what may still be returned.
+     *  Each returned quantity is used up once, line by line in invoice order. */
     private static Map<String, Object> returnable(Map<String, Object> view, List<Map<String, Object>> all) {
         String id = str(view.get("INVOICE_ID"));
+        Map<String, BigDecimal> returned = new HashMap<>();
+        for (Map<String, Object> ret : all)
+            if (isReturn(ret) && id.equals(str(ret.get("ORIGINAL_INVOICE_NUM"))))
+                for (Map<String, Object> r : list(ret.get("SalesInvoiceLines")))
+                    returned.merge(str(r.get("ITEM_ID")) + "/" + str(r.get("UOM_CODE")), quantity(r), BigDecimal::add);
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map<String, Object> line : list(view.get("InvoiceLines"))) {
-            BigDecimal left = new BigDecimal(str(line.get("QUANTITY")).isEmpty() ? "0" : str(line.get("QUANTITY")));
-            for (Map<String, Object> ret : all)
-                if (isReturn(ret) && id.equals(str(ret.get("ORIGINAL_INVOICE_NUM"))))
-                    for (Map<String, Object> r : list(ret.get("SalesInvoiceLines")))
-                        if (str(r.get("ITEM_ID")).equals(str(line.get("ITEM_ID"))) && str(r.get("UOM_CODE")).equals(str(line.get("UOM_CODE"))))
-                            left = left.subtract(new BigDecimal(str(r.get("QUANTITY")).isEmpty() ? "0" : str(r.get("QUANTITY"))));
+            String key = str(line.get("ITEM_ID")) + "/" + str(line.get("UOM_CODE"));
+            BigDecimal sold = quantity(line), taken = sold.min(returned.getOrDefault(key, BigDecimal.ZERO));
+            returned.computeIfPresent(key, (k, left) -> left.subtract(taken));
             Map<String, Object> copy = new LinkedHashMap<>(line);
-            copy.put("QUANTITY", left.max(BigDecimal.ZERO).doubleValue());
+            copy.put("QUANTITY", sold.subtract(taken).doubleValue());
             lines.add(copy);
         }
         view.put("InvoiceLines", lines);
         return view;
+    }
+
+    private static BigDecimal quantity(Map<String, Object> line) {
+        return new BigDecimal(str(line.get("QUANTITY")).isEmpty() ? "0" : str(line.get("QUANTITY")));
     }
 
     // ---------------------------------------------------------------- stock-out, images, FCM
@@ -342,7 +348,7 @@ public final class BackEndServer {
         String grv = "GRV-" + (++grvCount);
         for (Map<String, Object> row : rows) {
             Map<String, Object> st = stockRow(str(row.get("ITEM_ID")));
-            BigDecimal left = new BigDecimal(str(st.get("Quantity"))).subtract(new BigDecimal(str(row.get("QUANTITY")).isEmpty() ? "0" : str(row.get("QUANTITY"))));
+            BigDecimal left = new BigDecimal(str(st.get("Quantity"))).subtract(quantity(row));
             st.put("Quantity", left.max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
             row.put("GRVNumber", grv);
             stored.get("stockOuts").add(row);

@@ -647,7 +647,7 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                     saveInvoiceHeader1.setEXCHANGE_RATE(1);
                     saveInvoiceHeader1.setGPS_GEOLOCATION(SharedPrefUtils.getStringData(context, "latitude") + "," + SharedPrefUtils.getStringData(context, "longitude"));
                     saveInvoiceHeader1.setTOTAL_AMOUNT(totalAmt);
-                    saveInvoiceHeader1.setVAT_AMOUNT(stockReturn.getSaveInvoiceHeader().getVAT_AMOUNT());
+                    saveInvoiceHeader1.setVAT_AMOUNT(0);
                     saveInvoiceHeader1.setPAYMENT_METHOD(stockReturn.getSaveInvoiceHeader().getPAYMENT_METHOD());
                     // Both the searched number and the other view values are captured into the
                     // header before the two back presses below.

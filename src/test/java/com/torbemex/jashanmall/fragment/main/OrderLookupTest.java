@@ -1,6 +1,7 @@
 package com.torbemex.jashanmall.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -15,7 +16,6 @@ import com.torbemex.jashanmall.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -66,6 +66,7 @@ public class OrderLookupTest extends AppRobot {
         assertEquals(Arrays.asList("Basmati Rice 5kg", "2.0", "OT"), texts(list.getChildAt(0).findViewById(R.id.recyclerView3)));
         assertEquals(both, lookUp(orders, ""));
         lookUp(orders, "999");
-        assertEquals("No invoices found", ShadowToast.getTextOfLatestToast());
+        assertTrue(orders.findViewById(R.id.empty_view).isShown());
+        assertFalse(list.isShown());
     }
 }

@@ -30,7 +30,7 @@ import java.util.Date;
 public class SecondarySaleTest extends AppRobot {
 
     @Test
-    public void twoRowsSavedTodayShowUnderTodayAndNotUnderAnotherDate() {
+    public void countsOfEveryRowShowUnderTodayAndNotUnderAnotherDate() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
         RecyclerView plan = openPlan(main);
@@ -46,6 +46,11 @@ public class SecondarySaleTest extends AppRobot {
         ListView units = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.items);
         assertEquals(Arrays.asList("EA", "OT", "PC"), texts(units));
         units.performItemClick(units.getChildAt(0), 0, 0);
+        // and Laban 6 on the last row, scrolled to
+        int last = items.getAdapter().getItemCount() - 1;
+        items.scrollToPosition(last);
+        idle(600);
+        type(items.findViewWithTag(last).findViewById(R.id.editTextTextPersonName), "6");
         tap(sales.findViewById(R.id.button2));
         assertEquals("Secondary sale added successfully", snackbar(main));
         assertFalse(((CheckBox) items.findViewWithTag(1).findViewById(R.id.radioButton)).isChecked());
@@ -55,7 +60,7 @@ public class SecondarySaleTest extends AppRobot {
         RecyclerView days = list.findViewById(R.id.recyclerView);
         tap(days.getChildAt(0).findViewById(R.id.imageView14));
         assertEquals(Arrays.asList(new SimpleDateFormat("MMM/dd/yyyy").format(new Date()), "Item", "Qty", "Unit",
-                "Basmati Rice 5kg", "4", "OT", "Sunflower Oil 1L", "12", "EA"), texts(days));
+                "Basmati Rice 5kg", "4", "OT", "Sunflower Oil 1L", "12", "EA", "Laban 1L", "6", "PC"), texts(days));
 
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);

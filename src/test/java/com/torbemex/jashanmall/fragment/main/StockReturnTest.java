@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
@@ -23,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 16: a stock return against a sale, found offline by a scanned invoice number and online by
- * a typed one, with the return dialog and its print, from Home after a pull and a sale.
+ * Jobs 15-16: a stock return against a sale, found offline by a scanned invoice number and online by
+ * a typed one, with the return dialog, its print and its duplicate, from Home after a pull and a sale.
  */
 public class StockReturnTest extends AppRobot {
 
@@ -65,8 +68,19 @@ public class StockReturnTest extends AppRobot {
                 && zpl.contains("^FD-5.000^FS"));
         dialog.dismiss();
 
-        // Pushed, the invoice is found online with what is left to return
+        // Its duplicate from the history shows the receipt's VAT and total
         back(main);
+        NewOrderFragment order = openCustomer(main, "Al Noor Grocery");
+        ((TabLayout) order.getView().findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle(600);
+        tap(rowWith(order.tabHistoryFragment.getView().findViewById(R.id.recyclerView2), "220800001")
+                .findViewById(R.id.buttonDuplicateInvoicePrint));
+        assertEquals("0.000 -5.000", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textView63, R.id.textView66));
+        ShadowDialog.getLatestDialog().dismiss();
+        back(main);
+        back(main);
+
+        // Pushed, the invoice is found online with what is left to return
         pushAll(main, () -> server.stored("invoices").size() == 2);
         View online = openReturn(main, "Al Noor Grocery");
         tap(online.findViewById(R.id.radioButtonOnline));
@@ -78,5 +92,35 @@ public class StockReturnTest extends AppRobot {
         assertEquals("40.0", db.getQuantity("3001"));
         View second = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("220800002 -7.500", text(second, R.id.textView54, R.id.textView64));
+        ShadowDialog.getLatestDialog().dismiss();
+        back(main);
+
+        // A promo split (oil 10 and 5 at the promo price) with 3 returned: online, the return is
+        // taken from the first line only
+        NewOrderFragment promo = openCustomer(main, "Al Noor Grocery");
+        tap(promo.getView().findViewById(R.id.cardView10));
+        NewOrderStockListFragment picker = (NewOrderStockListFragment) top(main);
+        RecyclerView items = picker.getView().findViewById(R.id.recyclerView2);
+        type(rowWith(items, "Sunflower Oil 1L").findViewById(R.id.editTextTextPersonName3), "10");
+        picker.onSwiped(items.getChildViewHolder(rowWith(items, "Sunflower Oil 1L")), ItemTouchHelper.LEFT, 1);
+        idle(600);
+        type(items.findViewWithTag(2).findViewById(R.id.editTextTextPersonName3), "5");
+        tap(picker.getView().findViewById(R.id.button));
+        tap(promo.tabNewOrderFragment.getView().findViewById(R.id.buttonSave));
+        ShadowDialog.getLatestDialog().dismiss();
+        back(main);
+        View partial = openReturn(main, "Al Noor Grocery");
+        findInvoice(partial, "120800002");
+        assertEquals("3", enter(partial, "3"));
+        tap(partial.findViewById(R.id.buttonSave));
+        ShadowDialog.getLatestDialog().dismiss();
+        back(main);
+        pushAll(main, () -> server.stored("invoices").size() == 5);
+        View rest = openReturn(main, "Al Noor Grocery");
+        tap(rest.findViewById(R.id.radioButtonOnline));
+        findInvoice(rest, "120800002");
+        RecyclerView lines = rest.findViewById(R.id.recyclerView);
+        assertEquals("Qty 7.0 Qty 5.0", text(lines.findViewWithTag(0), R.id.textViewQuantity) + " "
+                + text(lines.findViewWithTag(1), R.id.textViewQuantity));
     }
 }
