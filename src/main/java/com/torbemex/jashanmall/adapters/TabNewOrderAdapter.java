@@ -122,6 +122,8 @@ public class TabNewOrderAdapter extends RecyclerView.Adapter {
                     if (editable.toString().length() == 1 && editable.toString().startsWith("0"))
                         editable.clear();
                     if (!TextUtils.isEmpty(editable.toString())) {
+                        // The edit is kept on the row's current line, so binding it again shows it.
+                        dataList.get(getAdapterPosition()).setQuantity(editable.toString());
                         // Example: a unit price of "1.250" with quantity 4 shows "5.000".
                         String sPrice = String.format("%.3f", Double.parseDouble(stockList.getPrice()) * Double.parseDouble(editable.toString()));
                         price.setText(sPrice);

@@ -34,8 +34,24 @@ public class AllImagesFragment extends BaseFragment {
 
     @Override
     protected void setData() {
+        showImages(databaseHandler.getsSaveImageListByCustomerID(bundle.getString("data")));
+        DatePickerHelper datePickerHelper = new DatePickerHelper(context, fragmentAllImagesBinding.editText, new OnDateSetListener() {
+            @Override
+            public void onSet(String date) {
+                // the customer's photos taken on the picked day
+                List<SaveImage> saveImageList = new ArrayList<>();
+                for (SaveImage saveImage : databaseHandler.getsSaveImageListByCustomerID(bundle.getString("data"))) {
+                    if (saveImage.getFileDate().startsWith(commonMethods.formatDateForApi(date))) {
+                        saveImageList.add(saveImage);
+                    }
+                }
+                showImages(saveImageList);
+            }
+        });
+    }
+
+    private void showImages(List<SaveImage> saveImageList) {
         ArrayList<SectionModel> sectionModels = new ArrayList<>();
-        List<SaveImage> saveImageList = databaseHandler.getsSaveImageListByCustomerID(bundle.getString("data"));
         if (saveImageList.isEmpty()) {
             fragmentAllImagesBinding.recyclerView.setVisibility(View.INVISIBLE);
             fragmentAllImagesBinding.emptyView.setVisibility(View.VISIBLE);
@@ -69,13 +85,6 @@ public class AllImagesFragment extends BaseFragment {
             SectionRecyclerViewAdapter recyclerViewAdapter = new SectionRecyclerViewAdapter(context, RecyclerViewType.LINEAR_HORIZONTAL, sectionModels);
             fragmentAllImagesBinding.recyclerView.setAdapter(recyclerViewAdapter);
         }
-        DatePickerHelper datePickerHelper = new DatePickerHelper(context, fragmentAllImagesBinding.editText, new OnDateSetListener() {
-            @Override
-            public void onSet(String date) {
-
-            }
-        });
-
     }
 
     @Override

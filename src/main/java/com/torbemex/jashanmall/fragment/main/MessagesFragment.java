@@ -90,21 +90,22 @@ public class MessagesFragment extends BaseFragment {
         List<Messages> listMe = databaseHandler.getMessagesFromUserID("" + salesmanDetailsMe.getSalesRepID(), "" + salesmanDetailsYou.getSalesRepID());
         List<Messages> listYou = databaseHandler.getMessagesFromUserID("" + salesmanDetailsYou.getSalesRepID(), "" + salesmanDetailsMe.getSalesRepID());
 
-        // Merge both directions of the conversation, ordered by their timestamp
+        // Merge both directions of the conversation, ordered by their timestamp; the running
+        // number after it keeps messages of the same second apart, in the order they were read
         TreeMap<String, Messages> treeMap = new TreeMap<>();
         for (int i = 0; i < listMe.size(); i++) {
             if (listMe.get(i).getREAD_ON().equalsIgnoreCase("1")) {
-                treeMap.put(listMe.get(i).getRECEIVED_ON(), listMe.get(i));
+                treeMap.put(String.format("%s %06d", listMe.get(i).getRECEIVED_ON(), treeMap.size()), listMe.get(i));
             } else {
-                treeMap.put(listMe.get(i).getSENT_ON(), listMe.get(i));
+                treeMap.put(String.format("%s %06d", listMe.get(i).getSENT_ON(), treeMap.size()), listMe.get(i));
             }
         }
 
         for (int i = 0; i < listYou.size(); i++) {
             if (listYou.get(i).getREAD_ON().equalsIgnoreCase("1")) {
-                treeMap.put(listYou.get(i).getRECEIVED_ON(), listYou.get(i));
+                treeMap.put(String.format("%s %06d", listYou.get(i).getRECEIVED_ON(), treeMap.size()), listYou.get(i));
             } else {
-                treeMap.put(listYou.get(i).getSENT_ON(), listYou.get(i));
+                treeMap.put(String.format("%s %06d", listYou.get(i).getSENT_ON(), treeMap.size()), listYou.get(i));
             }
         }
 

@@ -28,6 +28,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -86,11 +87,15 @@ public class ChatTest extends AppRobot {
     }
 
     @Test
-    public void sentMessageReachesFcmIsStoredAndShownAgain() {
+    public void sentMessageReachesFcmIsStoredAndShownAgain() throws Exception {
         AppCompatActivity main = openContacts();
         ChatView chat = openChat(main, 0);
         assertEquals("Faisal Karim", text(top(main).getView(), R.id.textViewTitle));
+        // Two messages in one second of the clock that stamps them
+        Thread.sleep(1000 - new Date().getTime() % 1000);
         chat.setInputText("Need 5 cartons of 3002");
+        tap(sendButton(chat));
+        chat.setInputText("Yes");
         tap(sendButton(chat));
         assertTrue(texts(chat).contains("Need 5 cartons of 3002"));
         DatabaseHandler db = new DatabaseHandler();
@@ -102,7 +107,7 @@ public class ChatTest extends AppRobot {
         assertTrue(fcm.containsKey("message_id"));
 
         back(main);
-        assertTrue(texts(openChat(main, 0)).contains("Need 5 cartons of 3002"));
+        assertTrue(texts(openChat(main, 0)).containsAll(List.of("Need 5 cartons of 3002", "Yes")));
     }
 
     @Test

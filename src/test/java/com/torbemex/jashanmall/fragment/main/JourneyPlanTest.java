@@ -1,6 +1,7 @@
 package com.torbemex.jashanmall.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 /**
  * Jobs 11-12: the journey plan with today's visit state, the plan picker, a visit reason, call and
@@ -112,5 +115,16 @@ public class JourneyPlanTest extends AppRobot {
         RecyclerView pictures = sections.getChildAt(0).findViewById(R.id.item_recycler_view);
         assertEquals(2, pictures.getAdapter().getItemCount());
         assertTrue(((ImageView) pictures.getChildAt(0).findViewById(R.id.imageViewThumbnail)).getDrawable() != null);
+
+        // By date: none yesterday, today's again today
+        View images = top(main).getView();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(images.findViewById(R.id.editText), yesterday);
+        assertTrue(images.findViewById(R.id.empty_view).isShown());
+        assertFalse(sections.isShown());
+        pickDate(images.findViewById(R.id.editText), Calendar.getInstance());
+        assertEquals(1, ((RecyclerView) images.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertTrue(images.findViewById(R.id.recyclerView).isShown());
     }
 }

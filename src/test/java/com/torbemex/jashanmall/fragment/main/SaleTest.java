@@ -105,7 +105,18 @@ public class SaleTest extends AppRobot {
     public void savedSaleIsStoredLowersStockMarksTheVisitAndPrintsItsReceipt() {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
-        Dialog sale = sell(main, "Al Noor Grocery", "Basmati Rice 5kg=3", "Fresh Milk 1L=20");
+        // Rice picked 5, lowered to 3 in the cart: the edit stays when the rows are bound again
+        NewOrderFragment order = openCustomer(main, "Al Noor Grocery");
+        pick(main, "Basmati Rice 5kg=5", "Fresh Milk 1L=20");
+        View cart = order.tabNewOrderFragment.getView();
+        RecyclerView rows = cart.findViewById(R.id.recyclerView);
+        type(rows.getChildAt(0).findViewById(R.id.editTextTextPersonName), "3");
+        pick(main, "Laban 1L=1");
+        order.tabNewOrderFragment.onSwiped(rows.findViewHolderForAdapterPosition(2), ItemTouchHelper.LEFT, 2);
+        idle(600);
+        assertEquals(Arrays.asList("Basmati Rice 5kg", "3", "OT", "7.500", "Fresh Milk 1L", "20", "PC", "9.000"), texts(rows));
+        tap(cart.findViewById(R.id.buttonSave));
+        Dialog sale = ShadowDialog.getLatestDialog();
 
         assertEquals("120800001 Sale KWD 17.325 0.825 Cash 5001 10 0 0;", query("SELECT INVOICE_ID, TRANSACTION_TYPE,"
                 + " CURRENCY_CODE, ROUND(TOTAL_AMOUNT, 3), ROUND(VAT_AMOUNT, 3), PAYMENT_METHOD, CustomerID, JourneyPlanID,"
