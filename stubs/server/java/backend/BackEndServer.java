@@ -22,7 +22,6 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -47,7 +46,7 @@ public final class BackEndServer {
         final String code; final int http;
         Refusal(String code, String message, int http) { super(message); this.code = code; this.http = http; }
     }
-    /** A reply that is not wrapped in the envelope (FCM, token). */
+    /** A reply that is not wrapped in the envelope (FCM). */
     private record Raw(int http, Object json) {}
     private record Pairing(String device, String code, boolean verified) {}
 
@@ -86,11 +85,6 @@ public final class BackEndServer {
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
     public void stop() { http.stop(0); }
-
-    public static void main(String[] args) throws IOException {
-        BackEndServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
-        System.out.println("Back-end stand-in listening at " + server.baseUrl());
-    }
 
     /** What the app pushed, by kind: invoices, visits, secondarySales, images, stockOuts, fcm. */
     public synchronized List<Map<String, Object>> stored(String kind) {
@@ -144,11 +138,6 @@ public final class BackEndServer {
     /** Answers one call; returns the reply's Data, null for none, or a Raw reply. */
     private Object route(String path, Headers headers, byte[] raw) {
         if (path.equals("api/Image/UploadImage")) return uploadImage(headers, raw);
-        if (path.equals("GenerateAuthToken")) {
-            Map<String, Object> form = form(new String(raw, UTF_8));
-            return new Raw(200, Map.of("access_token", UUID.randomUUID().toString(), "token_type", "bearer",
-                    "expires_in", 86399, "userName", str(form.get("Username"))));
-        }
         Map<String, Object> b = raw.length == 0 ? null : GSON.fromJson(new String(raw, UTF_8), MAP);
         if (b == null) b = new LinkedHashMap<>();
         switch (path) {
@@ -420,14 +409,5 @@ public final class BackEndServer {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> map(Object o) {
         return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
-    }
-
-    private static Map<String, Object> form(String body) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) m.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
-        }
-        return m;
     }
 }

@@ -23,7 +23,6 @@ public class KProgressHUD {
     private View customView;
     private boolean cancellable = true;
     private int backgroundColor = Color.parseColor("#B0000000");
-    private int animationSpeed = 1;
     private String label;
 
     private KProgressHUD(Context context) {
@@ -54,7 +53,6 @@ public class KProgressHUD {
 
     /** Kept for the caller; the stand-in's views have no animation of their own to speed up. */
     public KProgressHUD setAnimationSpeed(int scale) {
-        this.animationSpeed = scale;
         return this;
     }
 

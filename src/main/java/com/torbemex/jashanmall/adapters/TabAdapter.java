@@ -18,11 +18,9 @@ import java.util.List;
 public class TabAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragmentList = new ArrayList<>();
     private final List<String> fragmentTitleList = new ArrayList<>();
-    private Context context;
 
     public TabAdapter(FragmentManager fm, Context context) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.context = context;
     }
 
     public void addFragment(Fragment fragment, String title) {

@@ -3,16 +3,14 @@ package com.torbemex.jashanmall.base;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that Hilt generates for BaseFragment: it injects the fragment when it is attached to its
- * (Hilt) activity and hands out Hilt's view-model factory.
+ * (Hilt) activity.
  */
 public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
@@ -49,10 +47,5 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
       injected = true;
       ((BaseFragment_GeneratedInjector) this.generatedComponent()).injectBaseFragment(UnsafeCasts.<BaseFragment>unsafeCast(this));
     }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

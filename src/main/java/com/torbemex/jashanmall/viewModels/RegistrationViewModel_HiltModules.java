@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,7 +25,6 @@ public final class RegistrationViewModel_HiltModules {
 
     @Provides
     @IntoSet
-    @HiltViewModelMap.KeySet
     @SuppressWarnings("deprecation")
     public static String provide() {
       return "com.torbemex.jashanmall.viewModels.RegistrationViewModel";
@@ -45,7 +43,6 @@ public final class RegistrationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap
     @StringKey("com.torbemex.jashanmall.viewModels.RegistrationViewModel")
     public abstract ViewModel binds(RegistrationViewModel vm);
   }

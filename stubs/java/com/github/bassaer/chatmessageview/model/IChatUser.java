@@ -2,15 +2,7 @@
 // served: the author of a chat message, as the app's data.model.User implements it.
 package com.github.bassaer.chatmessageview.model;
 
-import android.graphics.Bitmap;
-
 public interface IChatUser {
 
-    String getId();
-
     String getName();
-
-    Bitmap getIcon();
-
-    void setIcon(Bitmap icon);
 }

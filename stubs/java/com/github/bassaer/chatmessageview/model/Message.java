@@ -11,14 +11,12 @@ public class Message {
     private final IChatUser user;
     private final boolean right;
     private final String text;
-    private final boolean iconVisible;
     private final Calendar sendTime;
 
     private Message(Builder builder) {
         this.user = builder.user;
         this.right = builder.right;
         this.text = builder.text;
-        this.iconVisible = builder.iconVisible;
         this.sendTime = Calendar.getInstance();
     }
 
@@ -35,11 +33,6 @@ public class Message {
         return right;
     }
 
-    /** Kept for completeness; the stand-in ChatView shows no icons. */
-    public boolean isIconVisible() {
-        return iconVisible;
-    }
-
     public Calendar getSendTime() {
         return sendTime;
     }
@@ -48,7 +41,6 @@ public class Message {
         private IChatUser user;
         private boolean right;
         private String text = "";
-        private boolean iconVisible = true;
 
         public Builder setUser(IChatUser user) {
             this.user = user;
@@ -65,8 +57,8 @@ public class Message {
             return this;
         }
 
+        /** The stand-in ChatView shows no icons. */
         public Builder hideIcon(boolean hide) {
-            this.iconVisible = !hide;
             return this;
         }
 

@@ -23,15 +23,7 @@ public class Notifications {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getMessageEntityID() {
         return messageEntityID;
-    }
-
-    public void setMessageEntityID(String messageEntityID) {
-        this.messageEntityID = messageEntityID;
     }
 }

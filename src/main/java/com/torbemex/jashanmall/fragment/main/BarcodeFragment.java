@@ -3,30 +3,26 @@ package com.torbemex.jashanmall.fragment.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.torbemex.jashanmall.R;
 import com.torbemex.jashanmall.activities.MainActivity;
-import com.torbemex.jashanmall.base.BaseFragment;
-import com.torbemex.jashanmall.databinding.FragmentBarcodeBinding;
 
 /**
- * Asks a scanner app for a barcode, hands the scanned text to the StockReturnFragment underneath
- * and then closes itself.
+ * Has no view. Asks a scanner app for a barcode, hands the scanned text to the StockReturnFragment
+ * underneath and then closes itself.
  */
-public class BarcodeFragment extends BaseFragment {
-    protected FragmentBarcodeBinding fragmentBarcodeBinding;
+public class BarcodeFragment extends Fragment {
 
     @Override
-    protected void onViewReady(Bundle savedInstanceState, View view) {
-        super.onViewReady(savedInstanceState, view);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), 0);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             for (Fragment fragment : getActivity().getSupportFragmentManager().getFragments()) {
@@ -36,22 +32,5 @@ public class BarcodeFragment extends BaseFragment {
             }
         }
         ((MainActivity) getActivity()).onBackPressed();
-    }
-
-    @Override
-    protected void setOnClickListener() {
-    }
-
-    @Override
-    protected void setData() {
-    }
-
-    @Override
-    protected int getLayoutResourceId() {
-        return R.layout.fragment_barcode;
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }

@@ -105,7 +105,7 @@ public class JourneyPlanTest extends AppRobot {
 
         assertTrue(top(main) instanceof AllImagesFragment);
         try (Cursor stored = new DatabaseHandler().getReadableDatabase().rawQuery(
-                "SELECT JourneyPlanID, SalesmanID, SyncStatusID FROM CustomerImage WHERE CustomerAccountID = '5001'", null)) {
+                "SELECT JourneyPlanID, SalesmanID, SyncStatusID FROM CustomerImage WHERE CustomerAccountID = ?", new String[]{"5001"})) {
             assertTrue(stored.moveToFirst());
             assertEquals("10 1001 0", stored.getString(0) + " " + stored.getString(1) + " " + stored.getInt(2));
             assertEquals(1, stored.getCount());

@@ -38,10 +38,10 @@ public class SaleTest extends AppRobot {
         assertTrue(label.contains("^BY2,2,120") && !label.contains("^^"));
     }
 
-    /** The rows of a query: columns joined by spaces, each row ended by ';'. */
-    private String query(String sql) {
+    /** The rows of a query with its arguments: columns joined by spaces, each row ended by ';'. */
+    private String query(String sql, String... args) {
         StringBuilder rows = new StringBuilder();
-        try (Cursor cursor = new DatabaseHandler().getReadableDatabase().rawQuery(sql, null)) {
+        try (Cursor cursor = new DatabaseHandler().getReadableDatabase().rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
                     rows.append(i == 0 ? "" : " ").append(cursor.getString(i));
@@ -96,7 +96,7 @@ public class SaleTest extends AppRobot {
 
         tap(order.findViewById(R.id.textView42));
         assertEquals("Marked as visited successfully", snackbar(main));
-        assertTrue(query("SELECT IsVisited, ReasonID FROM VisitHistory WHERE CustomerAccountID = '5002'").startsWith("true null;"));
+        assertTrue(query("SELECT IsVisited, ReasonID FROM VisitHistory WHERE CustomerAccountID = ?", "5002").startsWith("true null;"));
         back(main);
         assertEquals(R.drawable.ic_j_plan_item_tick, stateIcon(top(main).getView().findViewById(R.id.recyclerView), "Gulf Star Supermarket"));
     }
@@ -122,10 +122,10 @@ public class SaleTest extends AppRobot {
                 + " CURRENCY_CODE, ROUND(TOTAL_AMOUNT, 3), ROUND(VAT_AMOUNT, 3), PAYMENT_METHOD, CustomerID, JourneyPlanID,"
                 + " IsReturn, SyncStatusID FROM SalesInvoiceHeader"));
         assertEquals("1 3001 OT 3 2.5 7.5 N;2 3004 PC 20 0.45 9 N;", query("SELECT LINE_ID, ITEM_ID, UOM_CODE, QUANTITY,"
-                + " UNIT_PRICE, ROUND(LINE_AMOUNT, 3), PROMO_APPLIED FROM SalesInvoiceLines WHERE INVOICE_ID = 120800001 ORDER BY LINE_ID"));
+                + " UNIT_PRICE, ROUND(LINE_AMOUNT, 3), PROMO_APPLIED FROM SalesInvoiceLines WHERE INVOICE_ID = ? ORDER BY LINE_ID", "120800001"));
         assertEquals("37.0 180.0", new DatabaseHandler().getQuantity("3001") + " " + new DatabaseHandler().getQuantity("3004"));
         assertTrue(((MainActivity) main).getStockList().isEmpty());
-        assertTrue(query("SELECT IsVisited FROM VisitHistory WHERE CustomerAccountID = '5001'").startsWith("true;"));
+        assertTrue(query("SELECT IsVisited FROM VisitHistory WHERE CustomerAccountID = ?", "5001").startsWith("true;"));
         assertEquals(R.drawable.ic_j_plan_item_tick, stateIcon(top(main).getView().findViewById(R.id.recyclerView), "Al Noor Grocery"));
 
         View dialog = sale.getWindow().getDecorView();

@@ -7,32 +7,16 @@ public class SaveLocationRequest {
     protected String OrganizationId;
     protected String TenantId;
 
-    public String getSalesmanId() {
-        return SalesmanId;
-    }
-
     public void setSalesmanId(String salesmanId) {
         SalesmanId = salesmanId;
-    }
-
-    public String getCreatedBy() {
-        return CreatedBy;
     }
 
     public void setCreatedBy(String createdBy) {
         CreatedBy = createdBy;
     }
 
-    public String getOrganizationId() {
-        return OrganizationId;
-    }
-
     public void setOrganizationId(String organizationId) {
         OrganizationId = organizationId;
-    }
-
-    public String getTenantId() {
-        return TenantId;
     }
 
     public void setTenantId(String tenantId) {

@@ -24,8 +24,4 @@ public class SalesmanDetailsList
     public List<SalesmanDetails> getSalesmanDetails() {
         return salesmanDetails;
     }
-
-    public void setSalesmanDetails(List<SalesmanDetails> salesmanDetails) {
-        this.salesmanDetails = salesmanDetails;
-    }
 }

@@ -16,8 +16,4 @@ public class UserStatus
     public String getUserStatus() {
         return userStatus;
     }
-
-    public void setUserStatus(String userStatus) {
-        this.userStatus = userStatus;
-    }
 }

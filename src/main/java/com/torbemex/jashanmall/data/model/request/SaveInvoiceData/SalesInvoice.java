@@ -236,10 +236,6 @@ public class SalesInvoice
         this.originalInvoiceNum = originalInvoiceNum;
     }
 
-    public String getManualReferenceNumber() {
-        return manualReferenceNumber;
-    }
-
     public void setManualReferenceNumber(String manualReferenceNumber) {
         this.manualReferenceNumber = manualReferenceNumber;
     }
@@ -250,10 +246,6 @@ public class SalesInvoice
 
     public void setProcessingStatus(String processingStatus) {
         this.processingStatus = processingStatus;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 
     public void setErrorMessage(String errorMessage) {

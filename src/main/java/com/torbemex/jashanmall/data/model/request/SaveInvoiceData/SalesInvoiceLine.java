@@ -142,10 +142,6 @@ public class SalesInvoiceLine
         this.uomCode = uomCode;
     }
 
-    public String getPromoApplied() {
-        return promoApplied;
-    }
-
     public void setPromoApplied(String promoApplied) {
         this.promoApplied = promoApplied;
     }
@@ -244,10 +240,6 @@ public class SalesInvoiceLine
 
     public void setProcessingStatus(String processingStatus) {
         this.processingStatus = processingStatus;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 
     public void setErrorMessage(String errorMessage) {

@@ -19,8 +19,4 @@ public class InvoiceData
     public List<InvoiceDetails> getInvoiceDetails() {
         return invoiceDetails;
     }
-
-    public void setInvoiceDetails(List<InvoiceDetails> invoiceDetails) {
-        this.invoiceDetails = invoiceDetails;
-    }
 }

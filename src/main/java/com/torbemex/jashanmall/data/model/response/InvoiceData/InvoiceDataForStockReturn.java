@@ -16,8 +16,4 @@ public class InvoiceDataForStockReturn
     public InvoiceDetails getInvoiceDetails() {
         return invoiceDetails;
     }
-
-    public void setInvoiceDetails(InvoiceDetails invoiceDetails) {
-        this.invoiceDetails = invoiceDetails;
-    }
 }
