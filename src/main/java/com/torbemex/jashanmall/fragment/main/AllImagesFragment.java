@@ -39,9 +39,10 @@ public class AllImagesFragment extends BaseFragment {
             @Override
             public void onSet(String date) {
                 // the customer's photos taken on the picked day
+                String day = commonMethods.formatDateForApi(date);
                 List<SaveImage> saveImageList = new ArrayList<>();
                 for (SaveImage saveImage : databaseHandler.getsSaveImageListByCustomerID(bundle.getString("data"))) {
-                    if (saveImage.getFileDate().startsWith(commonMethods.formatDateForApi(date))) {
+                    if (saveImage.getFileDate().startsWith(day)) {
                         saveImageList.add(saveImage);
                     }
                 }

@@ -91,7 +91,7 @@ public class MessagesFragment extends BaseFragment {
         List<Messages> listYou = databaseHandler.getMessagesFromUserID("" + salesmanDetailsYou.getSalesRepID(), "" + salesmanDetailsMe.getSalesRepID());
 
         // Merge both directions of the conversation, ordered by their timestamp; the running
-        // number after it keeps messages of the same second apart, in the order they were read
+        // number after it keeps messages of the same second apart, in the order they are listed
         TreeMap<String, Messages> treeMap = new TreeMap<>();
         for (int i = 0; i < listMe.size(); i++) {
             if (listMe.get(i).getREAD_ON().equalsIgnoreCase("1")) {
