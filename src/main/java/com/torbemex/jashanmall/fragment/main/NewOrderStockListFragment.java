@@ -276,7 +276,9 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
 
             // parseDouble throws NumberFormatException on non-numeric text.
             Double reminingQuantity = Double.parseDouble(stockListAdapter.getDataList().get(position).getQuantity()) - Double.parseDouble(stockListAdapter.getDataList().get(position).getEnteredValue());
-            stockList.setQuantity(String.valueOf(reminingQuantity * 10));
+            // As in the cart, a PC or EA line of an item kept in another unit counts ten to one
+            stockList.setQuantity(String.valueOf(!stockList.getOriginalUOMCODE().equalsIgnoreCase(stockList.getUOMCODE())
+                    && (stockList.getUOMCODE().equalsIgnoreCase("PC") || stockList.getUOMCODE().equalsIgnoreCase("EA")) ? reminingQuantity * 10 : reminingQuantity));
             stockList.setTax(stockListAdapter.getDataList().get(position).getTax());
             stockList.setPrimary_Price_Cash("0");
             stockList.setSECONDARY_PRICE_CREDIT("0");

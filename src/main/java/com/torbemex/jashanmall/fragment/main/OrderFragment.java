@@ -119,12 +119,12 @@ salesmanDetails=databaseHandler.getSalesManDetails();
             }else {
                 showProgessBar();
                 // The provider is built from the activity, so this MainViewModel is shared at
-                // activity scope. The observer below is also tied to the activity's lifecycle, not
-                // to this fragment's view.
+                // activity scope. The observer below is tied to this fragment's view, so it goes
+                // with the view.
                 mainViewModel=new ViewModelProvider(context).get(MainViewModel.class);
                 // The numeric IDs are turned into strings by appending "".
                 mainViewModel.postOrderData(salesmanDetails.getSalesRepID()+"",salesmanDetails.getTenantID()+"",fragmentOrdersBinding.editTextOrderNo.getText().toString(),
-                        commonMethods.formatDateForApi(fragmentOrdersBinding.editTextDate.getText().toString())).observe(context, new Observer<ResponseWithData>() {
+                        commonMethods.formatDateForApi(fragmentOrdersBinding.editTextDate.getText().toString())).observe(getViewLifecycleOwner(), new Observer<ResponseWithData>() {
                     @Override
                     public void onChanged(ResponseWithData responseWithData) {
                         hideProgressBar();
@@ -136,7 +136,7 @@ salesmanDetails=databaseHandler.getSalesManDetails();
                             String json = new Gson().toJson(responseWithData.getData(), Map.class);
                             InvoiceData invoiceData = new Gson().fromJson(json, InvoiceData.class);
                             // This object is created before the loop, so stockReturn is not null
-                            // at the emptiness check even when the server returns no invoices.
+                            // even when the server returns no invoices.
                             stockReturn=new StockReturn();
                             List<StockReturn> stockReturns=new ArrayList<>();
 
@@ -209,10 +209,8 @@ salesmanDetails=databaseHandler.getSalesManDetails();
                                 stockReturn.setItemLists(salesInvoiceLines);
                                 stockReturns.add(stockReturn);
                             }
-                            // stockReturn now holds only the last invoice. Its lines alone decide
-                            // whether the whole list is shown: with invoices A (3 lines) and B (0
-                            // lines), the empty view appears.
-                            if (!stockReturn.getItemLists().isEmpty()) {
+                            // The list is shown when the server returned any invoice.
+                            if (!stockReturns.isEmpty()) {
                                 fragmentOrdersBinding.recyclerView.setVisibility(View.VISIBLE);
                                 fragmentOrdersBinding.emptyView.setVisibility(View.INVISIBLE);
                                 // The adapter gets every invoice collected above, not just the

@@ -167,9 +167,10 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                                 // away on both an empty and a filled response.
                                 hideProgressBar();
 
-                                // A null response is handled the same way as an invoice with no
-                                // lines: the list is cleared and Save is disabled.
-                                if (responseBody != null) {
+                                // A null response, or one with no data, is handled the same way
+                                // as an invoice with no lines: the list is cleared and Save is
+                                // disabled.
+                                if (responseBody != null && responseBody.getData() != null) {
 
                                     stockReturn = new StockReturn();
 
@@ -791,7 +792,7 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
 
                     hideProgressBar();
 
-                    if (responseBody != null) {
+                    if (responseBody != null && responseBody.getData() != null) {
 
                         stockReturn = new StockReturn();
 

@@ -741,6 +741,7 @@ public class SynchDataFragment extends BaseFragment {
         mainViewModel = new ViewModelProvider(context).get(MainViewModel.class);
 
         if (!databaseHandler.getSecondarySaleList().isEmpty()) {
+            showProgessBar();
             // The list is read from the database again here, so rows saved since the emptiness
             // check are included too.
             mainViewModel.postSecondarySaleList(databaseHandler.getSecondarySaleList()).observe(context, new Observer<ResponseWithOutData>() {

@@ -141,10 +141,10 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                             // The rate is the row's tax code with "VAT" stripped, so "VAT5" gives
                             // 5. A code with other text fails parseDouble.
                             vat = Double.parseDouble(tabNewOrderAdapter.getData().get(i).getTax().replaceAll("VAT", ""));
-                            // The header VAT is the running amount times the rate of the latest
-                            // saved row. For example, amounts 100 and 100 with the last rate 5
-                            // give totalVat 10 and totalAmount 210.
-                            totalVat = (amount / 100) * vat;
+                            // The header VAT adds each row's amount times its own rate. For
+                            // example, amounts 100 at rate 5 and 100 at rate 0 give totalVat 5
+                            // and totalAmount 205.
+                            totalVat = totalVat + (Double.parseDouble(textViewAmount.getText().toString()) / 100) * vat;
                             totalAmount = totalVat + amount;
                             organizationID = tabNewOrderAdapter.getData().get(i).getOrganizationID();
                             currencyCode = journeyPlan.getCurrencyCode();
@@ -355,8 +355,8 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                             ? Double.parseDouble(editTextQty.getText().toString())
                             : textViewUOM.getText().toString().equalsIgnoreCase("PC") || textViewUOM.getText().toString().equalsIgnoreCase("EA") ? Double.parseDouble(editTextQty.getText().toString()) / 10 : Double.parseDouble(editTextQty.getText().toString()));
                     amount = amount + Double.parseDouble(textViewAmount.getText().toString());
-                    vat = tabNewOrderAdapter.getData().get(0).getTax().replaceAll("VAT", "");
-                    totalVat = (amount / 100) * Double.parseDouble(vat);
+                    vat = tabNewOrderAdapter.getData().get(i).getTax().replaceAll("VAT", "");
+                    totalVat = totalVat + (Double.parseDouble(textViewAmount.getText().toString()) / 100) * Double.parseDouble(vat);
                     totalAmount = totalVat + amount;
                 }
             }

@@ -73,6 +73,8 @@ public class SaleTest extends AppRobot {
         type(rowWith(items, "Sunflower Oil 1L").findViewById(R.id.editTextTextPersonName3), "10");
         picker.onSwiped(items.getChildViewHolder(rowWith(items, "Sunflower Oil 1L")), ItemTouchHelper.LEFT, 1);
         idle(600);
+        // The promo line offers what is left of the 120 in stock, in the same unit
+        assertEquals("110", ((EditText) items.findViewWithTag(2).findViewById(R.id.editTextTextPersonName)).getText().toString());
         type(items.findViewWithTag(2).findViewById(R.id.editTextTextPersonName3), "5");
         type(rowWith(items, "White Sugar 2kg").findViewById(R.id.editTextTextPersonName3), "2");
         tap(picker.getView().findViewById(R.id.button));
@@ -99,6 +101,21 @@ public class SaleTest extends AppRobot {
         assertTrue(query("SELECT IsVisited, ReasonID FROM VisitHistory WHERE CustomerAccountID = ?", "5002").startsWith("true null;"));
         back(main);
         assertEquals(R.drawable.ic_j_plan_item_tick, stateIcon(top(main).getView().findViewById(R.id.recyclerView), "Gulf Star Supermarket"));
+    }
+
+    @Test
+    public void rowsOfDifferentVatRatesEachAddTheirOwnVat() {
+        AppCompatActivity main = loginAs("1001", "pass1001");
+        pullAll(main);
+        new DatabaseHandler().getWritableDatabase().execSQL("UPDATE StockList SET Tax = ? WHERE INVENTORY_ITEM_ID = ?", new Object[]{"VAT0", "3004"});
+        // Rice 7.500 at 5 % and zero-rated milk 9.000: VAT 0.375 shown and stored
+        NewOrderFragment order = openCustomer(main, "Al Noor Grocery");
+        pick(main, "Basmati Rice 5kg=3", "Fresh Milk 1L=20");
+        View cart = order.tabNewOrderFragment.getView();
+        idle(600);
+        assertEquals("16.875 KWD 0.375 KWD", text(cart, R.id.textView20, R.id.textView41));
+        tap(cart.findViewById(R.id.buttonSave));
+        assertEquals("16.875 0.375;", query("SELECT ROUND(TOTAL_AMOUNT, 3), ROUND(VAT_AMOUNT, 3) FROM SalesInvoiceHeader"));
     }
 
     @Test
