@@ -71,6 +71,7 @@ public class AllImagesFragment extends BaseFragment {
                         bitmaps.add(BitmapFactory.decodeStream(zipFile.getInputStream(entry)));
                     }
                 }
+                zipFile.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

@@ -100,7 +100,7 @@ public class ChangePasswordFragment extends BaseFragment {
                             commonMethods.showSnackBar(getView(), getString(R.string.password_changed_successfully));
                             fragmentChangePasswordBinding.editTextPassword.setText("");
                             fragmentChangePasswordBinding.editTextRepeatPassword.setText("");
-                            SharedPrefUtils.saveData(context, "password", newPassword);
+                            SharedPrefUtils.saveData(context, "password", commonMethods.hashPassword(String.valueOf(salesmanDetails.getSalesRepID()), newPassword));
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public class ContactsFragment extends BaseFragment {
         showProgessBar();
         SalesmanDetails salesmanDetails = databaseHandler.getSalesManDetails();
         mainViewModel = new ViewModelProvider(context).get(MainViewModel.class);
-        mainViewModel.postSalesmanDataList(String.valueOf(salesmanDetails.getSalesRepID()), String.valueOf(salesmanDetails.getTenantID())).observe(getActivity(), new Observer<ResponseWithData>() {
+        mainViewModel.postSalesmanDataList(String.valueOf(salesmanDetails.getSalesRepID()), String.valueOf(salesmanDetails.getTenantID())).observe(getViewLifecycleOwner(), new Observer<ResponseWithData>() {
             @Override
             public void onChanged(ResponseWithData genericResponse) {
                 hideProgressBar();
@@ -66,6 +66,10 @@ public class ContactsFragment extends BaseFragment {
     }
 
     private void filter(String string) {
+        // Nothing to filter until the contacts have been listed
+        if (contactsAdapter == null) {
+            return;
+        }
         if (TextUtils.isEmpty(string)) {
             contactsAdapter.filterList((ArrayList<SalesmanDetails>) salesmanDetailsList.getSalesmanDetails());
         } else {

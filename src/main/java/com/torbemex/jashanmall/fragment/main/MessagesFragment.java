@@ -40,6 +40,7 @@ public class MessagesFragment extends BaseFragment {
     protected SalesmanDetails salesmanDetailsYou;
     protected SalesmanDetails salesmanDetailsMe;
     public User me;
+    protected RequestQueue requestQueue;
 
     @Override
     protected int getLayoutResourceId() {
@@ -160,7 +161,10 @@ public class MessagesFragment extends BaseFragment {
 
     public void sendMessage(String deviceMACID, String name, Messages messages) {
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // One queue for the screen, stopped when the screen is destroyed
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             JSONObject json = new JSONObject();
 
             JSONObject dataJSONObject = new JSONObject();
@@ -178,7 +182,7 @@ public class MessagesFragment extends BaseFragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    error.toString();
+                    commonMethods.showErrorToast(context, error.toString());
                 }
             }) {
                 @Override
@@ -218,6 +222,9 @@ public class MessagesFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(broadCastNewMessage);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override

@@ -102,7 +102,7 @@ public class Registration_Login_Fragment extends BaseFragment {
                         SalesmanDetailsResponse salesmanDetailsResponse = new Gson().fromJson(orgJson, SalesmanDetailsResponse.class);
                         databaseHandler.addSalesManDetailsOnLogin(salesmanDetailsResponse.getSalesmanDetails());
                         SharedPrefUtils.saveData(context, "email", salesmanDetailsResponse.getSalesmanDetails().getEmail());
-                        SharedPrefUtils.saveData(context, "password", fragmentLoginBinding.textInputEditText.getText().toString());
+                        SharedPrefUtils.saveData(context, "password", commonMethods.hashPassword(fragmentLoginBinding.editTextSalesManId.getText().toString(), fragmentLoginBinding.textInputEditText.getText().toString()));
                         showProgessBar();
                         new Handler().postDelayed(new Runnable() {
                             @Override

@@ -50,7 +50,7 @@ public class Registration_Step_Three_Fragment extends BaseFragment {
                 registrationViewModel = new ViewModelProvider(context).get(RegistrationViewModel.class);
                 registrationViewModel.postVerifyActivationCode(SalesmanID,
                         otp,
-                        commonMethods.getUniqueId(context)).observe(getActivity(), new Observer<ResponseWithOutData>() {
+                        commonMethods.getUniqueId(context)).observe(getViewLifecycleOwner(), new Observer<ResponseWithOutData>() {
                     @Override
                     public void onChanged(ResponseWithOutData genericResponse) {
                         hideProgressBar();
@@ -76,7 +76,7 @@ public class Registration_Step_Three_Fragment extends BaseFragment {
             registrationViewModel = new ViewModelProvider(context).get(RegistrationViewModel.class);
             registrationViewModel.postVerifyActivationCode(SalesmanID,
                     fragmentRegistrationStepThreeBinding.otpView.getText().toString(),
-                    commonMethods.getUniqueId(context)).observe(getActivity(), new Observer<ResponseWithOutData>() {
+                    commonMethods.getUniqueId(context)).observe(getViewLifecycleOwner(), new Observer<ResponseWithOutData>() {
                 @Override
                 public void onChanged(ResponseWithOutData genericResponse) {
                     hideProgressBar();

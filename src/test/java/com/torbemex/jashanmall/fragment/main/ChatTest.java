@@ -11,6 +11,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.github.bassaer.chatmessageview.view.ChatView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import com.torbemex.jashanmall.firebase.MyFirebaseMessagingService;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -87,6 +89,23 @@ public class ChatTest extends AppRobot {
     }
 
     @Test
+    public void searchTypedWhileNoContactsAreListedChangesNothing() {
+        AppCompatActivity main = loginAs("1001", "pass1001");
+        server.stop();
+        tap(main.findViewById(R.id.imageViewContacts));
+        waitUntil(this::answered);
+        View contacts = top(main).getView();
+        type(contacts.findViewById(R.id.editText), "fai");
+        idle(600);
+        assertEquals(List.of(), texts(contacts.findViewById(R.id.recyclerView)));
+    }
+
+    /** The live threads of Volley request queues. */
+    private long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
+    }
+
+    @Test
     public void sentMessageReachesFcmIsStoredAndShownAgain() throws Exception {
         AppCompatActivity main = openContacts();
         ChatView chat = openChat(main, 0);
@@ -95,8 +114,11 @@ public class ChatTest extends AppRobot {
         Thread.sleep(1000 - new Date().getTime() % 1000);
         chat.setInputText("Need 5 cartons of 3002");
         tap(sendButton(chat));
+        long volleyThreads = volleyThreads();
         chat.setInputText("Yes");
         tap(sendButton(chat));
+        // The second message goes through the screen's one request queue
+        assertEquals(volleyThreads, volleyThreads());
         assertTrue(texts(chat).contains("Need 5 cartons of 3002"));
         DatabaseHandler db = new DatabaseHandler();
         waitUntil(() -> !db.getMessagesFromUserID("1001", "1002").isEmpty());
@@ -107,7 +129,15 @@ public class ChatTest extends AppRobot {
         assertTrue(fcm.containsKey("message_id"));
 
         back(main);
-        assertTrue(texts(openChat(main, 0)).containsAll(List.of("Need 5 cartons of 3002", "Yes")));
+        ChatView again = openChat(main, 0);
+        assertTrue(texts(again).containsAll(List.of("Need 5 cartons of 3002", "Yes")));
+
+        // With FCM out of reach the salesman is told the message was not sent
+        server.stop();
+        again.setInputText("Are you there?");
+        tap(sendButton(again));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("NoConnectionError"));
+        assertEquals(2, db.getMessagesFromUserID("1001", "1002").size());
     }
 
     @Test

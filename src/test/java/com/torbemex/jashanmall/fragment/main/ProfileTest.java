@@ -2,6 +2,7 @@ package com.torbemex.jashanmall.fragment.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,7 @@ public class ProfileTest extends AppRobot {
         tap(page.findViewById(R.id.button2));
         waitUntil(() -> "Password changed successfully".equals(snackbar(main)));
         assertEquals("", text(page, R.id.editTextPassword));
+        assertNotEquals("newpass1", SharedPrefUtils.getStringData(main, "password"));
 
         logout(main);
         AppCompatActivity registration = follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

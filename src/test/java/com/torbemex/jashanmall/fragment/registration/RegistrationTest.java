@@ -2,6 +2,7 @@ package com.torbemex.jashanmall.fragment.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,5 +143,6 @@ public class RegistrationTest extends AppRobot {
         assertEquals("Sale", db.getInvoiceDefaults("1").getType());
         assertEquals("Return", db.getInvoiceDefaults("2").getType());
         assertTrue(SharedPrefUtils.getBooleanData(main, "login"));
+        assertNotEquals("pass1001", SharedPrefUtils.getStringData(main, "password"));
     }
 }
