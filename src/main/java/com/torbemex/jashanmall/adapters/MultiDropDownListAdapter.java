@@ -28,6 +28,13 @@ public class MultiDropDownListAdapter extends RecyclerView.Adapter {
         return dataList;
     }
 
+    /**
+     * The chosen row's index, or -1 when none is chosen.
+     */
+    public int getCheckedPosition() {
+        return checkedPosition;
+    }
+
     public void updateData(List<String> dataList) {
 
         this.dataList = dataList;

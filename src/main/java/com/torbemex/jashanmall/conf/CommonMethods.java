@@ -589,14 +589,11 @@ public class CommonMethods {
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Selection is read from each row's check image, not from the adapter. Each index
-                // in the data must therefore have an attached row view tagged with that index for
-                // findViewWithTag to find it. The listener fires once per selected reason, in list
-                // order, and only then is the dialog closed.
+                // Selection is read from the adapter, so a chosen row scrolled out of the list
+                // still counts. The listener fires for the selected reason, and only then is the
+                // dialog closed.
                 for (int i = 0; i < dropDownListAdapter.getData().size(); i++) {
-                    View llView = rv_list.findViewWithTag(i);
-                    ImageView iv = llView.findViewById(R.id.imageView);
-                    if (iv.getVisibility() == View.VISIBLE) {
+                    if (i == dropDownListAdapter.getCheckedPosition()) {
                         onMultiItemClickListner.onItemClick((String) dropDownListAdapter.getData().get(i));
                     }
                 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
+import com.torbemex.jashanmall.data.model.response.reasonlist.ReasonList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +81,29 @@ public class JourneyPlanTest extends AppRobot {
         assertEquals(1f, row(again, 1).findViewById(R.id.textView7).getAlpha(), 0.01);
         assertEquals(R.drawable.ic_j_plan_item_cross,
                 drawableOf(row(again, 1).findViewById(R.id.editTextTextPersonName)));
+    }
+
+    @Test
+    public void aReasonFromALongListScrolledToIsRecorded() {
+        AppCompatActivity main = loginAs("1001", "pass1001");
+        pullAll(main);
+        for (int i = 5; i <= 24; i++) {
+            ReasonList reason = new ReasonList();
+            reason.setReasonID(String.valueOf(i));
+            reason.setDescription_EN("Reason " + i);
+            reason.setType("1");
+            new DatabaseHandler().addReasonList(reason);
+        }
+        RecyclerView list = openPlan(main);
+        tap(row(list, 1).findViewById(R.id.radioButton));
+        tap(row(list, 1).findViewById(R.id.textView49));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView reasonList = reasons.findViewById(R.id.recyclerView);
+        reasonList.scrollToPosition(21);
+        idle(600);
+        tap(rowWith(reasonList, "Reason 24"));
+        tap(reasons.findViewById(R.id.textView73));
+        assertEquals("Reason 24", text(row(list, 1), R.id.textView49));
     }
 
     @Test
