@@ -103,6 +103,7 @@ public class NewOrderStockListAdapter extends RecyclerView.Adapter {
         CheckBox checkBox;
         CardView cardView;
         public RelativeLayout viewBackground, viewForeground;
+        TextWatcher quantityWatcher;
 
         public IncludedViewHolder(View itemView) {
             super(itemView);
@@ -132,13 +133,15 @@ public class NewOrderStockListAdapter extends RecyclerView.Adapter {
         public void setData(StockList stockList) {
 
             // With no final quantity, the cap is the stock quantity and the stock field shows it.
-            // Otherwise the cap is the entered value and the field shows the final quantity. Both
-            // values are parsed as doubles, so null or non-numeric text throws here.
+            // Otherwise the cap is the quantity less the final quantity, i.e. the value entered
+            // when the line was split, to the two places stock quantities are held to, and the
+            // field shows the final quantity. Both values are parsed as doubles, so null or
+            // non-numeric text throws here.
             if (TextUtils.isEmpty(stockList.getFinalQuantity())) {
                 quantity.setFilters(new InputFilter[]{inRange(0, Double.parseDouble(stockList.getQuantity()))});
                 stock.setText(fmt(Double.parseDouble(stockList.getQuantity())));
             } else {
-                quantity.setFilters(new InputFilter[]{inRange(0, Double.parseDouble(stockList.getEnteredValue()))});
+                quantity.setFilters(new InputFilter[]{inRange(0, Math.round((Double.parseDouble(stockList.getQuantity()) - Double.parseDouble(stockList.getFinalQuantity())) * 100) / 100.0)});
                 stock.setText(fmt(Double.parseDouble(stockList.getFinalQuantity())));
             }
 
@@ -165,7 +168,9 @@ public class NewOrderStockListAdapter extends RecyclerView.Adapter {
                 viewBackground.setVisibility(View.INVISIBLE);
             }
 
-            quantity.addTextChangedListener(new TextWatcher() {
+            // The watcher of the row's earlier bind is replaced, so one watcher runs per edit.
+            quantity.removeTextChangedListener(quantityWatcher);
+            quantity.addTextChangedListener(quantityWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -223,17 +228,21 @@ public class NewOrderStockListAdapter extends RecyclerView.Adapter {
             return new InputFilter() {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                    // The candidate is the existing text with the new text put in place of
+                    // dstart..dend. For example, with max 10, dest "1" and source "2" typed after
+                    // it give 12, which is rejected.
+                    String candidate = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                     try {
-                        // The candidate is the existing text with the new text appended, which
-                        // matches typing at the end. For example, with max 10, dest "1" and source
-                        // "2" give 12, which is rejected.
-                        double input = Double.parseDouble(dest.toString() + source.toString());
+                        double input = Double.parseDouble(candidate);
                         if (input < min || input > max) {
                             commonMethods.showSuccessToast(context, context.getString(R.string.limited_stock));
                             return "";
                         }
                     } catch (Exception nfe) {
                         nfe.printStackTrace();
+                        // Only an emptied field passes without a number; a lone "." is dropped.
+                        if (!candidate.isEmpty())
+                            return "";
                     }
                     // Returning null keeps the input as typed.
                     return null;

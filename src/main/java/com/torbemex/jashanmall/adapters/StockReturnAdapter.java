@@ -76,8 +76,9 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
         searchItemViewHolder.date.setText(dataList.getSaveInvoiceHeader().getINVOICE_DATE());
 
         // The watcher captures this bind's position and holder, and uses them to reach the
-        // matching invoice line.
-        searchItemViewHolder.quantity.addTextChangedListener(new TextWatcher() {
+        // matching invoice line. It replaces the watcher of the row's earlier bind.
+        searchItemViewHolder.quantity.removeTextChangedListener(searchItemViewHolder.quantityWatcher);
+        searchItemViewHolder.quantity.addTextChangedListener(searchItemViewHolder.quantityWatcher = new TextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -144,6 +145,7 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
         EditText quantity;
         CheckBox checkBox;
         CardView cardView;
+        TextWatcher quantityWatcher;
 
         public IncludedViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -189,9 +191,10 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
                                        Spanned dest, int dstart, int dend) {
 
                 try {
-                    // The candidate is the current text with the new characters appended. For
-                    // example, "1" then "2" gives 12, which is rejected when the maximum is 5.
-                    int input = Integer.parseInt(dest.toString() + source.toString());
+                    // The candidate is the current text with the new characters put in place of
+                    // dstart..dend. For example, "1" then "2" gives 12, which is rejected when the
+                    // maximum is 5.
+                    int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
                     if (input >= min && input <= max)
                         return null;
                     else {

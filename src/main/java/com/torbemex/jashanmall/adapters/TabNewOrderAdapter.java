@@ -91,6 +91,7 @@ public class TabNewOrderAdapter extends RecyclerView.Adapter {
         EditText quantity;
         public RelativeLayout viewBackground, viewForeground;
         TextView name, unit, price;
+        TextWatcher quantityWatcher;
 
         public IncludedViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -105,7 +106,9 @@ public class TabNewOrderAdapter extends RecyclerView.Adapter {
         public void setData(StockList stockList) {
             // The upper bound is the stock line's quantity when the row is bound.
             quantity.setFilters(new InputFilter[]{inRange(0, Double.parseDouble(stockList.getQuantity()))});
-            quantity.addTextChangedListener(new TextWatcher() {
+            // The watcher of the row's earlier bind is replaced, so only the bound line's runs.
+            quantity.removeTextChangedListener(quantityWatcher);
+            quantity.addTextChangedListener(quantityWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,11 +155,12 @@ public class TabNewOrderAdapter extends RecyclerView.Adapter {
             return new InputFilter() {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                    // The candidate value is the current text with the inserted text put in place
+                    // of dstart..dend. Example: with a max of 12 and "1" in the field, typing "5"
+                    // after it gives 15, which is rejected.
+                    String candidate = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                     try {
-                        // The candidate value is the current text followed by the inserted text.
-                        // Example: with a max of 12 and "1" in the field, typing "5" gives 15,
-                        // which is rejected.
-                        double input = Double.parseDouble(dest.toString() + source.toString());
+                        double input = Double.parseDouble(candidate);
                         if (input < min || input > max) {
                             commonMethods.showSuccessToast(context, context.getString(R.string.limited_stock));
                             // Returning "" drops the inserted text. Returning null keeps it.
@@ -164,6 +168,9 @@ public class TabNewOrderAdapter extends RecyclerView.Adapter {
                         }
                     } catch (Exception nfe) {
                         nfe.printStackTrace();
+                        // Only an emptied field passes without a number; a lone "." is dropped.
+                        if (!candidate.isEmpty())
+                            return "";
                     }
 
                     return null;

@@ -74,6 +74,11 @@ public class SaleTest extends AppRobot {
         picker.onSwiped(items.getChildViewHolder(rowWith(items, "Sunflower Oil 1L")), ItemTouchHelper.LEFT, 1);
         idle(600);
         type(items.findViewWithTag(2).findViewById(R.id.editTextTextPersonName3), "5");
+        // Oil's entry cleared, the list redrawn by a search, and the 10 of the split given again
+        type(items.findViewWithTag(1).findViewById(R.id.editTextTextPersonName3), "");
+        type(picker.getView().findViewById(R.id.editText), "");
+        idle(600);
+        type(items.findViewWithTag(1).findViewById(R.id.editTextTextPersonName3), "10");
         type(rowWith(items, "White Sugar 2kg").findViewById(R.id.editTextTextPersonName3), "2");
         tap(picker.getView().findViewById(R.id.button));
 
@@ -152,6 +157,11 @@ public class SaleTest extends AppRobot {
         assertEquals(Arrays.asList("Basmati Rice 5kg", "3", "OT", "7.500"), texts(rows));
 
         EditText quantity = rows.getChildAt(0).findViewById(R.id.editTextTextPersonName);
+        // The 3 selected and 2 typed over it is kept; a lone decimal point is refused
+        quantity.getText().replace(0, 1, "2");
+        assertEquals("2", quantity.getText().toString());
+        type(quantity, ".");
+        assertEquals("", quantity.getText().toString());
         type(quantity, "");
         tap(cart.findViewById(R.id.buttonSave));
         assertEquals("Please enter quantity", quantity.getError().toString());

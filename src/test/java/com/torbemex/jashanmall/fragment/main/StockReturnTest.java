@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -53,6 +54,12 @@ public class StockReturnTest extends AppRobot {
         assertEquals("", enter(ret, "6"));
         assertEquals("Cannot exceed total sales", ShadowToast.getTextOfLatestToast());
         assertEquals("2", enter(ret, "2"));
+        // The 2 selected and 4 typed over it, then back to 2
+        EditText returned = ((RecyclerView) ret.findViewById(R.id.recyclerView)).findViewWithTag(0).findViewById(R.id.editTextQuantity);
+        returned.getText().replace(0, 1, "4");
+        assertEquals("4", returned.getText().toString());
+        returned.getText().replace(0, 1, "2");
+        idle(600);
         assertEquals("5.000 KWD", text(ret, R.id.textView20));
         tap(ret.findViewById(R.id.buttonSave));
         assertEquals("37.0", db.getQuantity("3001"));
