@@ -82,11 +82,12 @@ public class DetailSecondarySaleAdapter extends RecyclerView.Adapter {
             recyclerView.setAdapter(subDetailSecondarySaleAdapter);
             subDetailSecondarySaleAdapter.notifyDataSetChanged();
             textViewDate.setText(detailSecondarySale.getCreatedDate());
+            // A bound row starts collapsed, as a new one does, whatever a recycled row showed.
+            hidden.setVisibility(View.GONE);
             imageView14.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The click only flips the card's current visibility. Bind never resets it, so
-                    // a recycled row keeps whatever state it had.
+                    // The click only flips the card's current visibility.
                     if (hidden.getVisibility() == View.VISIBLE) {
                         hidden.setVisibility(View.GONE);
                     }else {

@@ -62,6 +62,8 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // Three decimals in the default locale, e.g. 12.5 becomes "12.500 KWD".
             textViewAmount.setText(String.format("%.3f",
                     stockReturn.getSaveInvoiceHeader().getTOTAL_AMOUNT())+" KWD");
+            // A bound row starts collapsed, as a new one does, whatever a recycled row showed.
+            hidden.setVisibility(View.GONE);
 
             // Setting the listener replaces any earlier one on this image, so each row has exactly
             // one toggle.

@@ -56,6 +56,7 @@ public class SecondarySaleAdapter extends RecyclerView.Adapter {
         public EditText quantity;
         public CheckBox checkBox;
         public CardView cardView;
+        public TextWatcher quantityWatcher;
 
 
         public IncludedViewHolder(View itemView) {
@@ -91,7 +92,9 @@ public class SecondarySaleAdapter extends RecyclerView.Adapter {
         // ItemList.
         searchItemViewHolder.itemView.setTag(i);
         searchItemViewHolder.setData(dataList.get(i));
-        searchItemViewHolder.quantity.addTextChangedListener(new TextWatcher() {
+        // The watcher of the row's earlier bind is replaced, so one watcher runs per edit.
+        searchItemViewHolder.quantity.removeTextChangedListener(searchItemViewHolder.quantityWatcher);
+        searchItemViewHolder.quantity.addTextChangedListener(searchItemViewHolder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
