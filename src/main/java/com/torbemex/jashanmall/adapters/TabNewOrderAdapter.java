@@ -104,8 +104,8 @@ public class TabNewOrderAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(StockList stockList) {
-            // The upper bound is the stock line's quantity when the row is bound.
-            quantity.setFilters(new InputFilter[]{inRange(0, Double.parseDouble(stockList.getQuantity()))});
+            // The upper bound is the quantity picked for the line, which a cart edit leaves as it was.
+            quantity.setFilters(new InputFilter[]{inRange(0, Double.parseDouble(stockList.getEnteredValue()))});
             // The watcher of the row's earlier bind is replaced, so only the bound line's runs.
             quantity.removeTextChangedListener(quantityWatcher);
             quantity.addTextChangedListener(quantityWatcher = new TextWatcher() {

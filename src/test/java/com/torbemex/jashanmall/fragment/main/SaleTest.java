@@ -137,6 +137,12 @@ public class SaleTest extends AppRobot {
         order.tabNewOrderFragment.onSwiped(rows.findViewHolderForAdapterPosition(2), ItemTouchHelper.LEFT, 2);
         idle(600);
         assertEquals(Arrays.asList("Basmati Rice 5kg", "3", "OT", "7.500", "Fresh Milk 1L", "20", "PC", "9.000"), texts(rows));
+        // and can still be raised back up to the 5 picked
+        EditText rice = rows.getChildAt(0).findViewById(R.id.editTextTextPersonName);
+        type(rice, "5");
+        assertEquals("5", rice.getText().toString());
+        type(rice, "3");
+        idle(600);
         tap(cart.findViewById(R.id.buttonSave));
         Dialog sale = ShadowDialog.getLatestDialog();
 
