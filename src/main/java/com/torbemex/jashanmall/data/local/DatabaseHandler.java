@@ -812,6 +812,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveImage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -835,6 +836,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveImage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -855,6 +857,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(reasonList);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -875,6 +878,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(messages);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -892,6 +896,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 vanDetails.setVAN_ADDRESS(cursor.getString(4));
             }
         }
+        cursor.close();
         return vanDetails;
     }
 
@@ -909,6 +914,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 synchHistory.setSubTitle(cursor.getString(5));
             }
         }
+        cursor.close();
         return synchHistory;
     }
 
@@ -931,6 +937,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         invoiceDefaults.setStartValue(Long.parseLong(cursor.getString(3)));
         invoiceDefaults.setPrefix(Integer.parseInt(cursor.getString(4)));
         invoiceDefaults.setTenantID(Integer.parseInt(cursor.getString(5)));
+        cursor.close();
 
         return invoiceDefaults;
     }
@@ -963,6 +970,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         salesmanDetails.setHRMSID(cursor.getString(13));
         salesmanDetails.setIshidden(Boolean.parseBoolean(cursor.getString(14)));
         salesmanDetails.setDeviceMACID(cursor.getString(15));
+        cursor.close();
 
         return salesmanDetails;
     }
@@ -982,6 +990,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor != null && cursor.getColumnCount() != 0 && cursor.moveToLast()) {
             invoiceHeader.setINVOICE_ID(cursor.getLong(0));
         }
+        cursor.close();
 
         return invoiceHeader;
     }
@@ -1001,6 +1010,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor != null && cursor.getColumnCount() != 0 && cursor.moveToLast()) {
             invoiceHeader.setINVOICE_ID(cursor.getLong(0));
         }
+        cursor.close();
 
         return invoiceHeader;
     }
@@ -1012,8 +1022,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
         // Column 4 is ITEM_DESCRIPTION. Returns "" when the item is absent.
         if (cursor.moveToFirst()) {
-            return cursor.getString(4);
+            String description = cursor.getString(4);
+            cursor.close();
+            return description;
         }
+        cursor.close();
         return "";
     }
 
@@ -1048,6 +1061,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             itemPrices.setSyncStatusDescription(cursor.getString(19));
             itemPrices.setIsMobileDataSync(cursor.getInt(20));
         }
+        cursor.close();
         return itemPrices;
     }
 
@@ -1057,8 +1071,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
         // Returns "" when the item is not in ItemList.
         if (cursor.moveToFirst()) {
-            return cursor.getString(0);
+            String value = cursor.getString(0);
+            cursor.close();
+            return value;
         }
+        cursor.close();
         return "";
     }
 
@@ -1068,7 +1085,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
 
         // True when at least one PROMOTION price row exists for the item.
-        return cursor.moveToFirst();
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        return found;
     }
 
     public ItemPrices getItemPrices(String INVENTORY_ITEM_ID, String PriceType) {
@@ -1101,6 +1120,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             itemPrices.setSyncStatusDescription(cursor.getString(19));
             itemPrices.setIsMobileDataSync(cursor.getInt(20));
         }
+        cursor.close();
 
         return itemPrices;
     }
@@ -1113,8 +1133,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String selectQuery = "select max(StockId)+1 from StockList";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
-            return cursor.getString(0);
+            String value = cursor.getString(0);
+            cursor.close();
+            return value;
         }
+        cursor.close();
         return "";
     }
 
@@ -1143,6 +1166,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             list.setPROMOTIONAL_PRICE(cursor.getString(13));
             list.setTenantID(cursor.getString(14));
         }
+        cursor.close();
         return list;
     }
 
@@ -1174,6 +1198,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(itemList);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1185,8 +1210,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
 
         if (cursor.moveToFirst()) {
-            return cursor.getString(9);
+            String quantity = cursor.getString(9);
+            cursor.close();
+            return quantity;
         }
+        cursor.close();
         // Returns "0" when the item has no stock row.
         return "0";
     }
@@ -1223,6 +1251,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(stock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1253,6 +1282,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             stock.setBrandDescription(cursor.getString(15));
 
         }
+        cursor.close();
         return stock;
     }
 
@@ -1291,6 +1321,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(stock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -1328,6 +1359,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(stock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1351,6 +1383,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(synchHistory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1372,6 +1405,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(userNotifications);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -1394,6 +1428,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(synchHistory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1417,6 +1452,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             saveVisitHistory.setTenantID(cursor.getString(7));
 
         }
+        cursor.close();
         return saveVisitHistory;
     }
 
@@ -1441,6 +1477,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveVisitHistory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1485,6 +1522,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveInvoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return list;
@@ -1532,6 +1570,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     list.add(stockReturn);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             for (int i = 0; i < list.size(); i++) {
 
@@ -1567,6 +1606,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                     } while (cursor1.moveToNext());
                 }
+                cursor1.close();
             }
         } else if (!TextUtils.isEmpty(INVOICE_ID)) {
             Cursor cursor2 = db.rawQuery("select * from SalesInvoiceHeader where SalesInvoiceHeader.INVOICE_ID = ? ", new String[]{INVOICE_ID});
@@ -1602,6 +1642,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     list.add(stockReturn);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             for (int i = 0; i < list.size(); i++) {
 
@@ -1636,6 +1677,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                     } while (cursor1.moveToNext());
                 }
+                cursor1.close();
             }
         } else if (!TextUtils.isEmpty(INVOICE_DATE)) {
             Cursor cursor2 = db.rawQuery("select * from SalesInvoiceHeader where  SalesInvoiceHeader.INVOICE_DATE Like ?", new String[]{INVOICE_DATE + "%"});
@@ -1671,6 +1713,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     list.add(stockReturn);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             for (int i = 0; i < list.size(); i++) {
 
@@ -1705,6 +1748,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                     } while (cursor1.moveToNext());
                 }
+                cursor1.close();
             }
         }
         return list;
@@ -1794,7 +1838,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     stockReturn.getItemLists().add(salesInvoiceLine);
                 } while (cursor1.moveToNext());
             }
+            cursor1.close();
         }
+        cursor.close();
 
         stockReturn.setSaveInvoiceHeader(saveInvoiceHeader);
         return stockReturn;
@@ -1824,6 +1870,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last row SQLite returned comes first.
         Collections.reverse(list);
@@ -1864,6 +1911,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last item group returned comes first.
         Collections.reverse(list);
@@ -1909,6 +1957,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last item group returned comes first.
         Collections.reverse(list);
@@ -1953,6 +2002,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // One lines query per header.
         for (int i = 0; i < list.size(); i++) {
 
@@ -1987,6 +2037,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 } while (cursor1.moveToNext());
             }
+            cursor1.close();
         }
         return list;
     }
@@ -2018,6 +2069,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last item returned comes first.
         Collections.reverse(list);
@@ -2054,6 +2106,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             list.add(saveSecondarySale);
 
         }
+        cursor.close();
 
         return list;
     }
@@ -2096,6 +2149,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // One lines query per pending header.
         for (int i = 0; i < list.size(); i++) {
 
@@ -2129,6 +2183,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 } while (cursor1.moveToNext());
             }
+            cursor1.close();
         }
         return list;
     }
@@ -2161,6 +2216,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveSecondarySale);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -2181,6 +2237,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor1.moveToFirst()) {
             organizationId = cursor1.getString(0);
         }
+        cursor1.close();
         // The union's second branch pads JourneyPlan with nine nulls to match the nine
         // VisitHistory columns of the first branch. Both branches must yield 29 columns. A column
         // added to either table therefore breaks the union and shifts the indexes read below:
@@ -2218,6 +2275,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(journeyPlan);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -2234,6 +2292,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -2255,6 +2314,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             saveLocationRequest.setOrganizationId(cursor.getString(2));
             saveLocationRequest.setTenantId(cursor.getString(3));
         }
+        cursor.close();
 
         return saveLocationRequest;
     }

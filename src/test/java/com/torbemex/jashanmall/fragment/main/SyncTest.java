@@ -24,6 +24,7 @@ import com.torbemex.jashanmall.data.model.response.savesecondarysales.SaveSecond
 import backend.BackEndServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,6 +128,8 @@ public class SyncTest extends AppRobot {
         AppCompatActivity main = loginAs("1001", "pass1001");
         pullAll(main);
         assertEquals("1", db.getSynchHistory("Pull All From Server").getSynchId());
+        // Every database read of the login, the pull and these checks has closed its cursor
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(open -> open.getMessage().contains("Cursor")));
     }
 
     @Test
