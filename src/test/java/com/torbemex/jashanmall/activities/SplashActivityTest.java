@@ -43,5 +43,13 @@ public class SplashActivityTest extends AppRobot {
         assertTrue(top(activity) instanceof HomeFragment);
         TextView name = activity.findViewById(R.id.textViewUserName);
         assertEquals(server.salesman("1001").get("Name"), name.getText().toString());
+        assertTrue(new DatabaseHandler().getSalesManDetails().isActive());
+    }
+
+    @Test
+    public void upgradeRecreatesEveryTable() {
+        DatabaseHandler db = new DatabaseHandler();
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertTrue(db.getUserNotifications().isEmpty());
     }
 }

@@ -196,6 +196,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(DELETE_ALL_TABLE);
         DELETE_ALL_TABLE = "DROP TABLE IF EXISTS ItemPrices";
         db.execSQL(DELETE_ALL_TABLE);
+        DELETE_ALL_TABLE = "DROP TABLE IF EXISTS StockIn";
+        db.execSQL(DELETE_ALL_TABLE);
+        DELETE_ALL_TABLE = "DROP TABLE IF EXISTS UserNotification";
+        db.execSQL(DELETE_ALL_TABLE);
 
         // onCreate's CREATE TABLE statements have no IF NOT EXISTS. They succeed only for tables
         // that no longer exist, so the drops above must come first.
@@ -594,9 +598,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("BrandDescription", stockList.getBrandDescription());
         values.put("CreatedDate", currentDate);
 
-        int update = db.update("StockOut", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getStockID())});
+        int update = db.update("StockOut", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getINVENTORY_ITEM_ID())});
         if (update == 0) {
-            values.put("INVENTORY_ITEM_ID", stockList.getStockID());
+            values.put("INVENTORY_ITEM_ID", stockList.getINVENTORY_ITEM_ID());
             db.insert("StockOut", null, values);
         }
 
@@ -656,9 +660,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("Brand", stockList.getBrand());
         values.put("BrandDescription", stockList.getBrandDescription());
         values.put("CreatedDate", currentDate);
-        int update = db.update("StockIn", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getStockID())});
+        int update = db.update("StockIn", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getINVENTORY_ITEM_ID())});
         if (update == 0) {
-            values.put("INVENTORY_ITEM_ID", stockList.getStockID());
+            values.put("INVENTORY_ITEM_ID", stockList.getINVENTORY_ITEM_ID());
             db.insert("StockIn", null, values);
         }
 
@@ -957,7 +961,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         salesmanDetails.setUserID(Integer.parseInt(cursor.getString(0)));
         salesmanDetails.setName(cursor.getString(1));
         salesmanDetails.setEmail(cursor.getString(2));
-        salesmanDetails.setActive(Boolean.parseBoolean(cursor.getString(3)));
+        salesmanDetails.setActive(cursor.getInt(3) != 0);
         salesmanDetails.setUserTypeID(Integer.parseInt(cursor.getString(4)));
         salesmanDetails.setUserTypeDisplay(cursor.getString(5));
         salesmanDetails.setRoleID(Integer.parseInt(cursor.getString(6)));
@@ -968,7 +972,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         salesmanDetails.setSalesRepID(cursor.getString(11));
         salesmanDetails.setORACode(cursor.getString(12));
         salesmanDetails.setHRMSID(cursor.getString(13));
-        salesmanDetails.setIshidden(Boolean.parseBoolean(cursor.getString(14)));
+        salesmanDetails.setIshidden(cursor.getInt(14) != 0);
         salesmanDetails.setDeviceMACID(cursor.getString(15));
         cursor.close();
 
@@ -1129,8 +1133,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
 
         // max() always yields one row, so on an empty StockList this returns null rather than "".
-        // The +1 turns the result into a number: a largest StockId of "41" gives "42".
-        String selectQuery = "select max(StockId)+1 from StockList";
+        // StockId is text, so it is cast to compare as a number: ids "9" and "10" give "11".
+        String selectQuery = "select max(CAST(StockId AS INTEGER))+1 from StockList";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             String value = cursor.getString(0);
@@ -1861,11 +1865,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 SaveInvoiceLines invoiceHeader = new SaveInvoiceLines();
 
-                invoiceHeader.setITEM_ID(cursor.getLong(27));
-                invoiceHeader.setUOM_CODE(cursor.getString(29));
-                invoiceHeader.setQUANTITY(cursor.getDouble(31));
-                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(45));
-                invoiceHeader.setLINE_AMOUNT(cursor.getDouble(32));
+                invoiceHeader.setITEM_ID(cursor.getLong(28));
+                invoiceHeader.setUOM_CODE(cursor.getString(30));
+                invoiceHeader.setQUANTITY(cursor.getDouble(32));
+                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(46));
+                invoiceHeader.setLINE_AMOUNT(cursor.getDouble(34));
 
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
+import com.torbemex.jashanmall.conf.CommonMethods;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
+import com.torbemex.jashanmall.data.model.request.SaveInvoiceLines;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -48,6 +50,10 @@ public class ReportTest extends AppRobot {
         tap(top(main).getView().findViewById(R.id.button2));
         DatabaseHandler db = new DatabaseHandler();
         waitUntil(() -> db.getStockList().isEmpty());
+        // The cash lines of the day: item, unit, quantity, description and amount of the cash sale
+        SaveInvoiceLines cash = db.getReturnSaveInvoiceLinesByDateWithCash(new CommonMethods().getCurrentDateSimple()).get(0);
+        assertEquals("3001 OT 2.0 Basmati Rice 5kg 5.0", cash.getITEM_ID() + " " + cash.getUOM_CODE() + " "
+                + cash.getQUANTITY() + " " + cash.getITEM_DESCRIPTION() + " " + cash.getLINE_AMOUNT());
         idle(2500);
         ShadowDialog.getLatestDialog().dismiss();
         back(main);

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
+import com.torbemex.jashanmall.conf.CommonMethods;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
+import com.torbemex.jashanmall.data.model.response.stocklist.StockList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,9 @@ public class StockOutTest extends AppRobot {
         assertEquals(List.of("3001=40.0", "3002=120.0", "3003=60.0", "3004=200.0", "3005=150.0"), sent.stream()
                 .map(r -> ((Number) r.get("ITEM_ID")).longValue() + "=" + r.get("QUANTITY")).collect(Collectors.toList()));
         assertEquals("GRV-1", sent.get(0).get("GRVNumber"));
+        // The day's stock-out rows keep each item's id
+        assertEquals(List.of("3001", "3002", "3003", "3004", "3005"), db.getStockOut(new CommonMethods().getCurrentDateSimple())
+                .stream().map(StockList::getINVENTORY_ITEM_ID).collect(Collectors.toList()));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<String> shown = texts(dialog.getWindow().getDecorView());

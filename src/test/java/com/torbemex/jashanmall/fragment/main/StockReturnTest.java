@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
+import com.torbemex.jashanmall.data.model.response.stocklist.StockList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Jobs 15-16: a stock return against a sale, found offline by a scanned invoice number and online by
@@ -122,5 +124,18 @@ public class StockReturnTest extends AppRobot {
         RecyclerView lines = rest.findViewById(R.id.recyclerView);
         assertEquals("Qty 7.0 Qty 5.0", text(lines.findViewWithTag(0), R.id.textViewQuantity) + " "
                 + text(lines.findViewWithTag(1), R.id.textViewQuantity));
+    }
+
+    /** A returned item without a stock row gets the next stock id, counted as a number. */
+    @Test
+    public void nextStockIdFollowsTheLargestNumber() {
+        DatabaseHandler db = new DatabaseHandler();
+        for (String id : List.of("9", "10")) {
+            StockList stock = new StockList();
+            stock.setStockID(id);
+            stock.setINVENTORY_ITEM_ID("300" + id);
+            db.addStockList(stock);
+        }
+        assertEquals("11", db.getStockId());
     }
 }
