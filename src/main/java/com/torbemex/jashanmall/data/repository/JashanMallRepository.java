@@ -117,8 +117,8 @@ public class JashanMallRepository {
                 // body the converter could not parse. HTTP error codes do not come here.
                 genericResponseMutableLiveData.setValue(null);
                 // The exception's own text becomes the toast, so users see transport-level wording
-                // here rather than a server message.
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                // here rather than a server message. A failure with no text shows the fixed one.
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
 
             }
         });
@@ -156,7 +156,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
 
             }
         });
@@ -188,7 +188,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -222,7 +222,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -252,7 +252,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -282,7 +282,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -312,7 +312,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -346,7 +346,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -376,7 +376,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -410,7 +410,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -444,7 +444,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -477,7 +477,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -511,7 +511,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -544,7 +544,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -581,7 +581,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -615,7 +615,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -649,7 +649,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -683,7 +683,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -718,7 +718,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -752,7 +752,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -785,7 +785,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
@@ -820,7 +820,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage().toString());
+                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
             }
         });
         return genericResponseMutableLiveData;
