@@ -196,6 +196,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(DELETE_ALL_TABLE);
         DELETE_ALL_TABLE = "DROP TABLE IF EXISTS ItemPrices";
         db.execSQL(DELETE_ALL_TABLE);
+        DELETE_ALL_TABLE = "DROP TABLE IF EXISTS StockIn";
+        db.execSQL(DELETE_ALL_TABLE);
+        DELETE_ALL_TABLE = "DROP TABLE IF EXISTS UserNotification";
+        db.execSQL(DELETE_ALL_TABLE);
 
         // onCreate's CREATE TABLE statements have no IF NOT EXISTS. They succeed only for tables
         // that no longer exist, so the drops above must come first.
@@ -594,9 +598,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("BrandDescription", stockList.getBrandDescription());
         values.put("CreatedDate", currentDate);
 
-        int update = db.update("StockOut", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getStockID())});
+        int update = db.update("StockOut", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getINVENTORY_ITEM_ID())});
         if (update == 0) {
-            values.put("INVENTORY_ITEM_ID", stockList.getStockID());
+            values.put("INVENTORY_ITEM_ID", stockList.getINVENTORY_ITEM_ID());
             db.insert("StockOut", null, values);
         }
 
@@ -656,9 +660,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("Brand", stockList.getBrand());
         values.put("BrandDescription", stockList.getBrandDescription());
         values.put("CreatedDate", currentDate);
-        int update = db.update("StockIn", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getStockID())});
+        int update = db.update("StockIn", values, "INVENTORY_ITEM_ID = ?", new String[]{String.valueOf(stockList.getINVENTORY_ITEM_ID())});
         if (update == 0) {
-            values.put("INVENTORY_ITEM_ID", stockList.getStockID());
+            values.put("INVENTORY_ITEM_ID", stockList.getINVENTORY_ITEM_ID());
             db.insert("StockIn", null, values);
         }
 
@@ -812,6 +816,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveImage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -835,6 +840,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveImage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -855,6 +861,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(reasonList);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -875,6 +882,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(messages);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -892,6 +900,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 vanDetails.setVAN_ADDRESS(cursor.getString(4));
             }
         }
+        cursor.close();
         return vanDetails;
     }
 
@@ -909,6 +918,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 synchHistory.setSubTitle(cursor.getString(5));
             }
         }
+        cursor.close();
         return synchHistory;
     }
 
@@ -931,6 +941,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         invoiceDefaults.setStartValue(Long.parseLong(cursor.getString(3)));
         invoiceDefaults.setPrefix(Integer.parseInt(cursor.getString(4)));
         invoiceDefaults.setTenantID(Integer.parseInt(cursor.getString(5)));
+        cursor.close();
 
         return invoiceDefaults;
     }
@@ -950,7 +961,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         salesmanDetails.setUserID(Integer.parseInt(cursor.getString(0)));
         salesmanDetails.setName(cursor.getString(1));
         salesmanDetails.setEmail(cursor.getString(2));
-        salesmanDetails.setActive(Boolean.parseBoolean(cursor.getString(3)));
+        salesmanDetails.setActive(cursor.getInt(3) != 0);
         salesmanDetails.setUserTypeID(Integer.parseInt(cursor.getString(4)));
         salesmanDetails.setUserTypeDisplay(cursor.getString(5));
         salesmanDetails.setRoleID(Integer.parseInt(cursor.getString(6)));
@@ -961,8 +972,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         salesmanDetails.setSalesRepID(cursor.getString(11));
         salesmanDetails.setORACode(cursor.getString(12));
         salesmanDetails.setHRMSID(cursor.getString(13));
-        salesmanDetails.setIshidden(Boolean.parseBoolean(cursor.getString(14)));
+        salesmanDetails.setIshidden(cursor.getInt(14) != 0);
         salesmanDetails.setDeviceMACID(cursor.getString(15));
+        cursor.close();
 
         return salesmanDetails;
     }
@@ -982,6 +994,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor != null && cursor.getColumnCount() != 0 && cursor.moveToLast()) {
             invoiceHeader.setINVOICE_ID(cursor.getLong(0));
         }
+        cursor.close();
 
         return invoiceHeader;
     }
@@ -1001,6 +1014,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor != null && cursor.getColumnCount() != 0 && cursor.moveToLast()) {
             invoiceHeader.setINVOICE_ID(cursor.getLong(0));
         }
+        cursor.close();
 
         return invoiceHeader;
     }
@@ -1012,8 +1026,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
         // Column 4 is ITEM_DESCRIPTION. Returns "" when the item is absent.
         if (cursor.moveToFirst()) {
-            return cursor.getString(4);
+            String description = cursor.getString(4);
+            cursor.close();
+            return description;
         }
+        cursor.close();
         return "";
     }
 
@@ -1048,6 +1065,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             itemPrices.setSyncStatusDescription(cursor.getString(19));
             itemPrices.setIsMobileDataSync(cursor.getInt(20));
         }
+        cursor.close();
         return itemPrices;
     }
 
@@ -1057,8 +1075,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
         // Returns "" when the item is not in ItemList.
         if (cursor.moveToFirst()) {
-            return cursor.getString(0);
+            String value = cursor.getString(0);
+            cursor.close();
+            return value;
         }
+        cursor.close();
         return "";
     }
 
@@ -1068,7 +1089,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
 
         // True when at least one PROMOTION price row exists for the item.
-        return cursor.moveToFirst();
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        return found;
     }
 
     public ItemPrices getItemPrices(String INVENTORY_ITEM_ID, String PriceType) {
@@ -1101,6 +1124,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             itemPrices.setSyncStatusDescription(cursor.getString(19));
             itemPrices.setIsMobileDataSync(cursor.getInt(20));
         }
+        cursor.close();
 
         return itemPrices;
     }
@@ -1109,12 +1133,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
 
         // max() always yields one row, so on an empty StockList this returns null rather than "".
-        // The +1 turns the result into a number: a largest StockId of "41" gives "42".
-        String selectQuery = "select max(StockId)+1 from StockList";
+        // StockId is text, so it is cast to compare as a number: ids "9" and "10" give "11".
+        String selectQuery = "select max(CAST(StockId AS INTEGER))+1 from StockList";
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
-            return cursor.getString(0);
+            String value = cursor.getString(0);
+            cursor.close();
+            return value;
         }
+        cursor.close();
         return "";
     }
 
@@ -1143,6 +1170,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             list.setPROMOTIONAL_PRICE(cursor.getString(13));
             list.setTenantID(cursor.getString(14));
         }
+        cursor.close();
         return list;
     }
 
@@ -1174,6 +1202,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(itemList);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1185,8 +1214,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
 
         if (cursor.moveToFirst()) {
-            return cursor.getString(9);
+            String quantity = cursor.getString(9);
+            cursor.close();
+            return quantity;
         }
+        cursor.close();
         // Returns "0" when the item has no stock row.
         return "0";
     }
@@ -1223,6 +1255,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(stock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1253,6 +1286,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             stock.setBrandDescription(cursor.getString(15));
 
         }
+        cursor.close();
         return stock;
     }
 
@@ -1291,6 +1325,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(stock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -1328,6 +1363,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(stock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1351,6 +1387,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(synchHistory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1372,6 +1409,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(userNotifications);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -1394,6 +1432,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(synchHistory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1417,6 +1456,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             saveVisitHistory.setTenantID(cursor.getString(7));
 
         }
+        cursor.close();
         return saveVisitHistory;
     }
 
@@ -1441,6 +1481,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveVisitHistory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -1485,6 +1526,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveInvoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return list;
@@ -1532,6 +1574,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     list.add(stockReturn);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             for (int i = 0; i < list.size(); i++) {
 
@@ -1567,6 +1610,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                     } while (cursor1.moveToNext());
                 }
+                cursor1.close();
             }
         } else if (!TextUtils.isEmpty(INVOICE_ID)) {
             Cursor cursor2 = db.rawQuery("select * from SalesInvoiceHeader where SalesInvoiceHeader.INVOICE_ID = ? ", new String[]{INVOICE_ID});
@@ -1602,6 +1646,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     list.add(stockReturn);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             for (int i = 0; i < list.size(); i++) {
 
@@ -1636,6 +1681,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                     } while (cursor1.moveToNext());
                 }
+                cursor1.close();
             }
         } else if (!TextUtils.isEmpty(INVOICE_DATE)) {
             Cursor cursor2 = db.rawQuery("select * from SalesInvoiceHeader where  SalesInvoiceHeader.INVOICE_DATE Like ?", new String[]{INVOICE_DATE + "%"});
@@ -1671,6 +1717,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     list.add(stockReturn);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             for (int i = 0; i < list.size(); i++) {
 
@@ -1705,6 +1752,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                     } while (cursor1.moveToNext());
                 }
+                cursor1.close();
             }
         }
         return list;
@@ -1794,7 +1842,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     stockReturn.getItemLists().add(salesInvoiceLine);
                 } while (cursor1.moveToNext());
             }
+            cursor1.close();
         }
+        cursor.close();
 
         stockReturn.setSaveInvoiceHeader(saveInvoiceHeader);
         return stockReturn;
@@ -1815,15 +1865,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 SaveInvoiceLines invoiceHeader = new SaveInvoiceLines();
 
-                invoiceHeader.setITEM_ID(cursor.getLong(27));
-                invoiceHeader.setUOM_CODE(cursor.getString(29));
-                invoiceHeader.setQUANTITY(cursor.getDouble(31));
-                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(45));
-                invoiceHeader.setLINE_AMOUNT(cursor.getDouble(32));
+                invoiceHeader.setITEM_ID(cursor.getLong(28));
+                invoiceHeader.setUOM_CODE(cursor.getString(30));
+                invoiceHeader.setQUANTITY(cursor.getDouble(32));
+                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(46));
+                invoiceHeader.setLINE_AMOUNT(cursor.getDouble(34));
 
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last row SQLite returned comes first.
         Collections.reverse(list);
@@ -1864,6 +1915,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last item group returned comes first.
         Collections.reverse(list);
@@ -1909,6 +1961,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last item group returned comes first.
         Collections.reverse(list);
@@ -1953,6 +2006,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // One lines query per header.
         for (int i = 0; i < list.size(); i++) {
 
@@ -1987,6 +2041,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 } while (cursor1.moveToNext());
             }
+            cursor1.close();
         }
         return list;
     }
@@ -2018,6 +2073,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Reversed, so the last item returned comes first.
         Collections.reverse(list);
@@ -2054,6 +2110,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             list.add(saveSecondarySale);
 
         }
+        cursor.close();
 
         return list;
     }
@@ -2096,6 +2153,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(invoiceHeader);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // One lines query per pending header.
         for (int i = 0; i < list.size(); i++) {
 
@@ -2129,6 +2187,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 } while (cursor1.moveToNext());
             }
+            cursor1.close();
         }
         return list;
     }
@@ -2161,6 +2220,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(saveSecondarySale);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -2181,6 +2241,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor1.moveToFirst()) {
             organizationId = cursor1.getString(0);
         }
+        cursor1.close();
         // The union's second branch pads JourneyPlan with nine nulls to match the nine
         // VisitHistory columns of the first branch. Both branches must yield 29 columns. A column
         // added to either table therefore breaks the union and shifts the indexes read below:
@@ -2218,6 +2279,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(journeyPlan);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -2234,6 +2296,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -2255,6 +2318,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             saveLocationRequest.setOrganizationId(cursor.getString(2));
             saveLocationRequest.setTenantId(cursor.getString(3));
         }
+        cursor.close();
 
         return saveLocationRequest;
     }
