@@ -44,8 +44,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackEndServer;
@@ -223,12 +225,18 @@ public abstract class AppRobot {
         return new File(printerFolder.getRoot(), "AC-3F-A4-12-34-56.zpl");
     }
 
-    /** Makes the test printer the app's, taps the dialog's Print; returns the label once all sent. */
+    /**
+     * Makes the test printer the app's, taps the dialog's Print; returns the label once all sent
+     * and the print thread has ended.
+     */
     protected String print(Dialog dialog) {
         SharedPrefUtils.saveData(RuntimeEnvironment.getApplication(), "printermacaddress", "AC:3F:A4:12:34:56");
         label().delete();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         tap(dialog.findViewById(R.id.button));
-        waitUntil(() -> read(label()).endsWith("^XZ") && !dialog.isShowing());
+        waitUntil(() -> read(label()).endsWith("^XZ") && !dialog.isShowing() && Thread.getAllStackTraces().entrySet().stream()
+                .noneMatch(thread -> !before.contains(thread.getKey()) && Arrays.stream(thread.getValue())
+                        .anyMatch(frame -> frame.getClassName().startsWith("com.torbemex.jashanmall.zebra."))));
         return read(label());
     }
 

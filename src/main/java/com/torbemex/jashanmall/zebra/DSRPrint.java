@@ -62,8 +62,8 @@ public class DSRPrint {
                 // Gives the worker thread a message queue before any helper call runs on it.
                 Looper.prepare();
                 connectAndSendLabel();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
             }
         }).start();
     }

@@ -51,16 +51,16 @@ public class DuplicateReturnPrint {
     }
 
     /**
-     * The Bluetooth work runs off the calling thread. Looper.loop() blocks this thread until its
-     * looper is quit, so the lines after it run only after that.
+     * The Bluetooth work runs off the calling thread. Its looper is quit before Looper.loop(),
+     * which then runs what is already queued and returns, so the thread ends.
      */
     public void executeTest() {
         new Thread(new Runnable() {
             public void run() {
                 Looper.prepare();
                 connectAndSendLabel();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData=true;
             }
         }).start();

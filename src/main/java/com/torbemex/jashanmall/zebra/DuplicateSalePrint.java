@@ -67,10 +67,10 @@ public class DuplicateSalePrint
                 // it.
                 Looper.prepare();
                 connectAndSendLabel();
-                // Looper.loop() blocks until this thread's looper is quit, so the lines after it
-                // run only after that.
+                // Quitting first lets Looper.loop() run what is already queued and return, so the
+                // thread ends after the print.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData = true;
             }
         }).start();

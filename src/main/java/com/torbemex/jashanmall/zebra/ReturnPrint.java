@@ -81,10 +81,10 @@ public class ReturnPrint {
                 // called from this thread have a message queue to use.
                 Looper.prepare();
                 connectAndSendLabel();
-                // loop() blocks this thread until the looper is quit, so the lines after it run
-                // only after that.
+                // Quitting first lets loop() run what is already queued and return, so the thread
+                // ends after the print.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData = true;
             }
         });

@@ -66,13 +66,13 @@ public class SalePrint {
         Thread printThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Gives this worker thread a message queue. Looper.loop() blocks until the looper
-                // is quit, so the lines after it run only then. An unchecked exception from
-                // connectAndSendLabel skips the loop entirely.
+                // Gives this worker thread a message queue. It is quit before Looper.loop(), which
+                // then runs what is already queued and returns, so the thread ends. An unchecked
+                // exception from connectAndSendLabel skips the loop entirely.
                 Looper.prepare();
                 connectAndSendLabel();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData = true;
             }
         });

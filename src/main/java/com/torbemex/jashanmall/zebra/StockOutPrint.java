@@ -64,8 +64,8 @@ public class StockOutPrint {
 
                 connectAndSendLabel();
 
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
 
                 sendData = true;
             }

@@ -76,7 +76,7 @@ public class StockReturnTest extends AppRobot {
         tap(rowWith(order.tabHistoryFragment.getView().findViewById(R.id.recyclerView2), "220800001")
                 .findViewById(R.id.buttonDuplicateInvoicePrint));
         assertEquals("0.000 -5.000", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textView63, R.id.textView66));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(print(ShadowDialog.getLatestDialog()).contains("^FD-5.000^FS"));
         back(main);
         back(main);
 
