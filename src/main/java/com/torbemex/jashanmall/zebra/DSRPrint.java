@@ -95,7 +95,6 @@ public class DSRPrint {
 
                     // The caller's dialog is dismissed only on this path, after the printer was
                     // reached and answered the language query.
-                    printerConnection.close();
                     if (dialog!=null && dialog.isShowing()){
                         dialog.dismiss();
                     }
@@ -106,6 +105,10 @@ public class DSRPrint {
         } catch (ZebraPrinterLanguageUnknownException e) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             helper.dismissLoadingDialog();
         }
     }

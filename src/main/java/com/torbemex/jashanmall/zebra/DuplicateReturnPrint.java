@@ -89,7 +89,6 @@ public class DuplicateReturnPrint {
                     } else {
                         sendTestLabel();
                     }
-                    printerConnection.close();
                     // The caller's dialog is dismissed only after a successful connection with a
                     // detected printer. On an exception it stays open.
                     if(dialog!=null){
@@ -104,7 +103,12 @@ public class DuplicateReturnPrint {
         } catch (ZebraPrinterLanguageUnknownException e) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
-            // The loading dialog is dismissed on every path, including both caught exceptions.
+            // The connection is closed and the loading dialog dismissed on every path, including
+            // both caught exceptions.
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             helper.dismissLoadingDialog();
         }
     }

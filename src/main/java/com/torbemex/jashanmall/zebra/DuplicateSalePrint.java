@@ -105,7 +105,6 @@ public class DuplicateSalePrint
                         sendTestLabel();
                     }
 
-                    printerConnection.close();
                     // The dialog passed in is dismissed whether the receipt was sent or refused
                     // for CPCL.
                     if (dialog != null && dialog.isShowing()) {
@@ -118,6 +117,10 @@ public class DuplicateSalePrint
         } catch (ZebraPrinterLanguageUnknownException e) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             helper.dismissLoadingDialog();
         }
     }

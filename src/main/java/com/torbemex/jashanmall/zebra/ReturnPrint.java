@@ -109,10 +109,8 @@ public class ReturnPrint {
                     } else {
                         sendTestLabel();
                     }
-                    // The connection is closed and the caller's dialog dismissed only on this
-                    // path. When an exception is thrown, the finally block still hides the loading
-                    // dialog.
-                    printerConnection.close();
+                    // The caller's dialog is dismissed only on this path. The finally block closes
+                    // the connection and hides the loading dialog on every path.
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -124,6 +122,10 @@ public class ReturnPrint {
         } catch (ZebraPrinterLanguageUnknownException e) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
                 helper.dismissLoadingDialog();
         }
     }

@@ -97,7 +97,6 @@ public class SalePrint {
                     } else {
                         sendTestLabel();
                     }
-                    printerConnection.close();
                     // The caller's dialog is closed only after a printer was reached and its
                     // language detected.
                     if (dialog != null && dialog.isShowing()) {
@@ -110,6 +109,10 @@ public class SalePrint {
         } catch (ZebraPrinterLanguageUnknownException e1) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             // Runs on every path, including unchecked exceptions, so the "Printing..." dialog
             // never stays up.
             helper.dismissLoadingDialog();

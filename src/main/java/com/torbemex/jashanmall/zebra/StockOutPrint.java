@@ -97,7 +97,6 @@ public class StockOutPrint {
                     } else {
                         sendTestLabel();
                     }
-                    printerConnection.close();
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -109,6 +108,10 @@ public class StockOutPrint {
         } catch (ZebraPrinterLanguageUnknownException languageUnknownException) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             // Runs on every path, including connection and language errors, so the loading dialog
             // never stays up.
             helper.dismissLoadingDialog();
