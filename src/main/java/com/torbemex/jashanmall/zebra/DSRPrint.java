@@ -126,6 +126,7 @@ public class DSRPrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
 
     }

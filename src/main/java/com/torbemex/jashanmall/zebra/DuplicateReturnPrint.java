@@ -116,8 +116,8 @@ public class DuplicateReturnPrint {
     private void sendTestLabel() {
         try {
             byte[] configLabel = createZplReceipt().getBytes();
-            // Write failures are caught and dropped here, so the caller still closes the
-            // connection and dismisses the dialog.
+            // A write failure shows its error here; the caller still dismisses the dialog and
+            // the connection is closed.
             printerConnection.write(configLabel);
             // These pauses give the printer time to take in the data before the caller closes the
             // connection. The instanceof check is always true here, so the total wait is 2000 ms.
@@ -126,6 +126,7 @@ public class DuplicateReturnPrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 

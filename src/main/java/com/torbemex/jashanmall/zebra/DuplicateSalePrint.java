@@ -136,6 +136,7 @@ public class DuplicateSalePrint
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 

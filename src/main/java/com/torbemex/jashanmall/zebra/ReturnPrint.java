@@ -143,7 +143,7 @@ public class ReturnPrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
-
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 

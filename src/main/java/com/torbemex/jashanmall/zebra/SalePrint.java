@@ -132,6 +132,7 @@ public class SalePrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torbemex.jashanmall.AppRobot;
 import com.torbemex.jashanmall.R;
+import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
 
 import org.junit.Test;
@@ -53,5 +54,23 @@ public class StockOutTest extends AppRobot {
         tap(screen.findViewById(R.id.button2));
         assertEquals("There is no item for stock out", snackbar(main));
         assertEquals(5, server.stored("stockOuts").size());
+    }
+
+    @Test
+    public void aFailedWriteToThePrinterShowsItsError() {
+        AppCompatActivity main = loginAs("1001", "pass1001");
+        pullAll(main);
+        tap(top(main).getView().findViewById(R.id.cardView6));
+        tap(top(main).getView().findViewById(R.id.button2));
+        DatabaseHandler db = new DatabaseHandler();
+        waitUntil(() -> db.getStockList().isEmpty());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        // The printer takes the connection but not the label: its file is a folder
+        SharedPrefUtils.saveData(main, "printermacaddress", "AC:3F:A4:12:34:56");
+        assertTrue(label().mkdirs());
+        tap(dialog.findViewById(R.id.button));
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown.isShowing()
+                && texts(shown.getWindow().getDecorView()).toString().contains("Could not write to printer")));
     }
 }
