@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 public class DuplicateReturnPrint {
     private Activity activity;
@@ -305,7 +306,7 @@ public class DuplicateReturnPrint {
                 "^FO480," + hgnextLine + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
-                "^FD-" + String.format("%.3f", totala) + "^FS\n" +
+                "^FD-" + String.format(Locale.US, "%.3f", totala) + "^FS\n" +
                 "\n" +
                 "\n" +
                 "\n" +

@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 public class DuplicateSalePrint
 {
@@ -290,7 +291,7 @@ public class DuplicateSalePrint
                 "^FDTotal (Inclusive VAT)^FS\n\n";
 
         vatAmount +="^FO480,"+startPoint+",0"+"\n^CFd0,20,10\n"+
-                "^FB140,15,0,L\n^FD"+String.format("%.3f", total)+"^FS\n\n\n\n";
+                "^FB140,15,0,L\n^FD"+String.format(Locale.US, "%.3f", total)+"^FS\n\n\n\n";
 
         qtyAmount += vatAmount;
 

@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds a ZPL return receipt from the given order data and prints it on a Zebra printer over
@@ -342,7 +343,7 @@ public class ReturnPrint {
                 "^FO480,"+incTax+",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
-                "^FD-" + String.format("%.3f", cc) + "^FS\n" +
+                "^FD-" + String.format(Locale.US, "%.3f", cc) + "^FS\n" +
                 "\n" +
                 "\n" +
                 "\n" +

@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Prints a sales receipt as a single ZPL label to a Zebra printer over Bluetooth. The label length
@@ -257,7 +258,7 @@ public class SalePrint {
                 "^FDTotal (Inclusive VAT)" + "^FS" + "\n" +
                 "\n" +
                 "^FO480,"+ positionForSplit +",0\n^CFd0,20,10\n^FB140,15,0,L\n" +
-                "^FD" + (String.format("%.3f", total)) + "^FS" + "\n" +
+                "^FD" + (String.format(Locale.US, "%.3f", total)) + "^FS" + "\n" +
                 "\n" +
                 "\n" +
                 "\n" +
