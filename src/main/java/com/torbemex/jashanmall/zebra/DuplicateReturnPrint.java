@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 public class DuplicateReturnPrint {
     private Activity activity;
@@ -51,16 +52,16 @@ public class DuplicateReturnPrint {
     }
 
     /**
-     * The Bluetooth work runs off the calling thread. Looper.loop() blocks this thread until its
-     * looper is quit, so the lines after it run only after that.
+     * The Bluetooth work runs off the calling thread. Its looper is quit before Looper.loop(),
+     * which then runs what is already queued and returns, so the thread ends.
      */
     public void executeTest() {
         new Thread(new Runnable() {
             public void run() {
                 Looper.prepare();
                 connectAndSendLabel();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData=true;
             }
         }).start();
@@ -89,7 +90,6 @@ public class DuplicateReturnPrint {
                     } else {
                         sendTestLabel();
                     }
-                    printerConnection.close();
                     // The caller's dialog is dismissed only after a successful connection with a
                     // detected printer. On an exception it stays open.
                     if(dialog!=null){
@@ -104,7 +104,12 @@ public class DuplicateReturnPrint {
         } catch (ZebraPrinterLanguageUnknownException e) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
-            // The loading dialog is dismissed on every path, including both caught exceptions.
+            // The connection is closed and the loading dialog dismissed on every path, including
+            // both caught exceptions.
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             helper.dismissLoadingDialog();
         }
     }
@@ -112,8 +117,8 @@ public class DuplicateReturnPrint {
     private void sendTestLabel() {
         try {
             byte[] configLabel = createZplReceipt().getBytes();
-            // Write failures are caught and dropped here, so the caller still closes the
-            // connection and dismisses the dialog.
+            // A write failure shows its error here; the caller still dismisses the dialog and
+            // the connection is closed.
             printerConnection.write(configLabel);
             // These pauses give the printer time to take in the data before the caller closes the
             // connection. The instanceof check is always true here, so the total wait is 2000 ms.
@@ -122,6 +127,7 @@ public class DuplicateReturnPrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 
@@ -300,7 +306,7 @@ public class DuplicateReturnPrint {
                 "^FO480," + hgnextLine + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
-                "^FD-" + String.format("%.3f", totala) + "^FS\n" +
+                "^FD-" + String.format(Locale.US, "%.3f", totala) + "^FS\n" +
                 "\n" +
                 "\n" +
                 "\n" +

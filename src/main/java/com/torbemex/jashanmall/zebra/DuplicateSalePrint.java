@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 public class DuplicateSalePrint
 {
@@ -67,10 +68,10 @@ public class DuplicateSalePrint
                 // it.
                 Looper.prepare();
                 connectAndSendLabel();
-                // Looper.loop() blocks until this thread's looper is quit, so the lines after it
-                // run only after that.
+                // Quitting first lets Looper.loop() run what is already queued and return, so the
+                // thread ends after the print.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData = true;
             }
         }).start();
@@ -105,7 +106,6 @@ public class DuplicateSalePrint
                         sendTestLabel();
                     }
 
-                    printerConnection.close();
                     // The dialog passed in is dismissed whether the receipt was sent or refused
                     // for CPCL.
                     if (dialog != null && dialog.isShowing()) {
@@ -118,6 +118,10 @@ public class DuplicateSalePrint
         } catch (ZebraPrinterLanguageUnknownException e) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             helper.dismissLoadingDialog();
         }
     }
@@ -133,6 +137,7 @@ public class DuplicateSalePrint
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 
@@ -286,7 +291,7 @@ public class DuplicateSalePrint
                 "^FDTotal (Inclusive VAT)^FS\n\n";
 
         vatAmount +="^FO480,"+startPoint+",0"+"\n^CFd0,20,10\n"+
-                "^FB140,15,0,L\n^FD"+String.format("%.3f", total)+"^FS\n\n\n\n";
+                "^FB140,15,0,L\n^FD"+String.format(Locale.US, "%.3f", total)+"^FS\n\n\n\n";
 
         qtyAmount += vatAmount;
 

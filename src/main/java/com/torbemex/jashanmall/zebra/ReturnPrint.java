@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds a ZPL return receipt from the given order data and prints it on a Zebra printer over
@@ -81,10 +82,10 @@ public class ReturnPrint {
                 // called from this thread have a message queue to use.
                 Looper.prepare();
                 connectAndSendLabel();
-                // loop() blocks this thread until the looper is quit, so the lines after it run
-                // only after that.
+                // Quitting first lets loop() run what is already queued and return, so the thread
+                // ends after the print.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData = true;
             }
         });
@@ -109,10 +110,8 @@ public class ReturnPrint {
                     } else {
                         sendTestLabel();
                     }
-                    // The connection is closed and the caller's dialog dismissed only on this
-                    // path. When an exception is thrown, the finally block still hides the loading
-                    // dialog.
-                    printerConnection.close();
+                    // The caller's dialog is dismissed only on this path. The finally block closes
+                    // the connection and hides the loading dialog on every path.
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -124,6 +123,10 @@ public class ReturnPrint {
         } catch (ZebraPrinterLanguageUnknownException e) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
                 helper.dismissLoadingDialog();
         }
     }
@@ -141,7 +144,7 @@ public class ReturnPrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
-
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 
@@ -340,7 +343,7 @@ public class ReturnPrint {
                 "^FO480,"+incTax+",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
-                "^FD-" + String.format("%.3f", cc) + "^FS\n" +
+                "^FD-" + String.format(Locale.US, "%.3f", cc) + "^FS\n" +
                 "\n" +
                 "\n" +
                 "\n" +

@@ -17,6 +17,7 @@ import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Prints a sales receipt as a single ZPL label to a Zebra printer over Bluetooth. The label length
@@ -66,13 +67,13 @@ public class SalePrint {
         Thread printThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Gives this worker thread a message queue. Looper.loop() blocks until the looper
-                // is quit, so the lines after it run only then. An unchecked exception from
-                // connectAndSendLabel skips the loop entirely.
+                // Gives this worker thread a message queue. It is quit before Looper.loop(), which
+                // then runs what is already queued and returns, so the thread ends. An unchecked
+                // exception from connectAndSendLabel skips the loop entirely.
                 Looper.prepare();
                 connectAndSendLabel();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
                 sendData = true;
             }
         });
@@ -97,7 +98,6 @@ public class SalePrint {
                     } else {
                         sendTestLabel();
                     }
-                    printerConnection.close();
                     // The caller's dialog is closed only after a printer was reached and its
                     // language detected.
                     if (dialog != null && dialog.isShowing()) {
@@ -110,6 +110,10 @@ public class SalePrint {
         } catch (ZebraPrinterLanguageUnknownException e1) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             // Runs on every path, including unchecked exceptions, so the "Printing..." dialog
             // never stays up.
             helper.dismissLoadingDialog();
@@ -129,6 +133,7 @@ public class SalePrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 
@@ -253,7 +258,7 @@ public class SalePrint {
                 "^FDTotal (Inclusive VAT)" + "^FS" + "\n" +
                 "\n" +
                 "^FO480,"+ positionForSplit +",0\n^CFd0,20,10\n^FB140,15,0,L\n" +
-                "^FD" + (String.format("%.3f", total)) + "^FS" + "\n" +
+                "^FD" + (String.format(Locale.US, "%.3f", total)) + "^FS" + "\n" +
                 "\n" +
                 "\n" +
                 "\n" +

@@ -64,8 +64,8 @@ public class StockOutPrint {
 
                 connectAndSendLabel();
 
+                Looper.myLooper().quitSafely();
                 Looper.loop();
-                Looper.myLooper().quit();
 
                 sendData = true;
             }
@@ -97,7 +97,6 @@ public class StockOutPrint {
                     } else {
                         sendTestLabel();
                     }
-                    printerConnection.close();
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -109,6 +108,10 @@ public class StockOutPrint {
         } catch (ZebraPrinterLanguageUnknownException languageUnknownException) {
             helper.showErrorDialogOnGuiThread("Could not detect printer language");
         } finally {
+            try {
+                printerConnection.close();
+            } catch (ConnectionException closeException) {
+            }
             // Runs on every path, including connection and language errors, so the loading dialog
             // never stays up.
             helper.dismissLoadingDialog();
@@ -126,6 +129,7 @@ public class StockOutPrint {
                 DemoSleeper.sleep(500);
             }
         } catch (ConnectionException e) {
+            helper.showErrorDialogOnGuiThread(e.getMessage());
         }
     }
 
