@@ -30,6 +30,7 @@ import com.torbemex.jashanmall.data.model.response.journeyplan.JourneyPlan;
 import com.torbemex.jashanmall.listeners.OnItemChangedListener;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lets the user enter return quantities against the lines of one invoice. Each entry is capped at
@@ -103,8 +104,8 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
                 if(!TextUtils.isEmpty(s.toString())) {
 
                     // Line total is unit price times entered quantity, to three decimals: 2.5 × 4
-                    // gives "10.000". The separator follows the default locale.
-                    String newPrice = String.format("%.3f", dataList.getItemLists().get(position).getUnitPrice() * Double.parseDouble(s.toString()));
+                    // gives "10.000", with a dot in any locale, as the totals read it back.
+                    String newPrice = String.format(Locale.US, "%.3f", dataList.getItemLists().get(position).getUnitPrice() * Double.parseDouble(s.toString()));
                     searchItemViewHolder.checkBox.setChecked(true);
                     searchItemViewHolder.price.setText(newPrice);
                 } else {

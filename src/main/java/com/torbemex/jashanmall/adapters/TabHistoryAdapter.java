@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists saved sales invoices, one row each, with a button that reprints the chosen invoice as a
@@ -87,9 +88,9 @@ public class TabHistoryAdapter extends RecyclerView.Adapter {
                                 orderList.setQty(String.valueOf(dataList.get(position).getSalesInvoiceLines().get(i).getQuantity()));
                         }
                         // Money values are printed with three decimals.
-                        orderList.setPrice(String.format("%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getUnitPrice()));
-                        orderList.setVat(String.format("%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getVatAmount()));
-                        orderList.setAmount(String.format("%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getLineAmount()));
+                        orderList.setPrice(String.format(Locale.US, "%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getUnitPrice()));
+                        orderList.setVat(String.format(Locale.US, "%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getVatAmount()));
+                        orderList.setAmount(String.format(Locale.US, "%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getLineAmount()));
                         orderList.setId(String.valueOf(cnt));
                         orderLists.add(orderList);
                     }
@@ -97,9 +98,9 @@ public class TabHistoryAdapter extends RecyclerView.Adapter {
                     // from the invoice and are not summed from its lines.
                     commonMethods.showDuplicateReturnSuccessDialog(context, salesmanDetails.getORACode(),
                             salesmanDetails.getName(), dataList.get(position).getOriginalInvoiceNum(),
-                            String.format("%.1f", quantity),
-                            String.format("%.3f", dataList.get(position).getTotalAmount()),
-                            String.format("%.3f", dataList.get(position).getVatAmount()),
+                            String.format(Locale.US, "%.1f", quantity),
+                            String.format(Locale.US, "%.3f", dataList.get(position).getTotalAmount()),
+                            String.format(Locale.US, "%.3f", dataList.get(position).getVatAmount()),
                             dataList.get(position).getPaymentMethod(), dataList.get(position).getAccountName(),
                             String.valueOf(dataList.get(position).getInvoiceId()),
                             commonMethods.formatDateForInvoice(dataList.get(position).getInvoiceDate()), orderLists);
@@ -120,16 +121,16 @@ public class TabHistoryAdapter extends RecyclerView.Adapter {
                             else
                                 orderList.setQty(String.valueOf(dataList.get(position).getSalesInvoiceLines().get(i).getQuantity()));
                         }
-                        orderList.setPrice(String.format("%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getUnitPrice()));
-                        orderList.setVat(String.format("%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getVatAmount()));
-                        orderList.setAmount(String.format("%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getLineAmount()));
+                        orderList.setPrice(String.format(Locale.US, "%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getUnitPrice()));
+                        orderList.setVat(String.format(Locale.US, "%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getVatAmount()));
+                        orderList.setAmount(String.format(Locale.US, "%.3f", dataList.get(position).getSalesInvoiceLines().get(i).getLineAmount()));
                         orderList.setId(String.valueOf(cnt));
                         orderLists.add(orderList);
                     }
                     commonMethods.showDuplicateSaleSuccessDialog(context, salesmanDetails.getORACode(),
-                            salesmanDetails.getName(), String.format("%.1f", quantity),
-                            String.format("%.3f", dataList.get(position).getTotalAmount() - dataList.get(position).getVatAmount()),
-                            String.format("%.3f", dataList.get(position).getVatAmount()),
+                            salesmanDetails.getName(), String.format(Locale.US, "%.1f", quantity),
+                            String.format(Locale.US, "%.3f", dataList.get(position).getTotalAmount() - dataList.get(position).getVatAmount()),
+                            String.format(Locale.US, "%.3f", dataList.get(position).getVatAmount()),
                             dataList.get(position).getPaymentMethod(),
                             dataList.get(position).getAccountName(),
                             String.valueOf(dataList.get(position).getInvoiceId()),

@@ -23,6 +23,7 @@ import com.torbemex.jashanmall.data.model.response.stocklist.StockList;
 import com.torbemex.jashanmall.listeners.OnItemChangedListener;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Editable list of stock lines for a new order. Each row's quantity is capped at that line's stock
@@ -128,7 +129,7 @@ public class TabNewOrderAdapter extends RecyclerView.Adapter {
                         // The edit is kept on the row's current line, so binding it again shows it.
                         dataList.get(getAdapterPosition()).setQuantity(editable.toString());
                         // Example: a unit price of "1.250" with quantity 4 shows "5.000".
-                        String sPrice = String.format("%.3f", Double.parseDouble(stockList.getPrice()) * Double.parseDouble(editable.toString()));
+                        String sPrice = String.format(Locale.US, "%.3f", Double.parseDouble(stockList.getPrice()) * Double.parseDouble(editable.toString()));
                         price.setText(sPrice);
                     } else {
                         // With no quantity entered, the unit price is shown exactly as stored.

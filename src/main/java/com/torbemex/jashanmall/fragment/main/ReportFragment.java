@@ -21,6 +21,7 @@ import com.torbemex.jashanmall.databinding.FragmentDialySalesBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows today's report in one RecyclerView. The textView15 radio group switches between the
@@ -143,9 +144,9 @@ public class ReportFragment extends BaseFragment {
                         DSRList dsrList1 = new DSRList();
                         // Amounts are printed with three decimals. A return gets a leading minus,
                         // so 2.5 shows as "-2.500" and the rows agree with the totals.
-                        dsrList1.setAmount(String.format("%.3f", saveInvoiceHeader.getTOTAL_AMOUNT()));
+                        dsrList1.setAmount(String.format(Locale.US, "%.3f", saveInvoiceHeader.getTOTAL_AMOUNT()));
                         if (saveInvoiceHeader.isReturn()) {
-                            dsrList1.setAmount("-" + String.format("%.3f", saveInvoiceHeader.getTOTAL_AMOUNT()));
+                            dsrList1.setAmount("-" + String.format(Locale.US, "%.3f", saveInvoiceHeader.getTOTAL_AMOUNT()));
                         }
                         // Each dialog row carries the invoice date, payment mode and invoice id of
                         // its header.
@@ -154,7 +155,7 @@ public class ReportFragment extends BaseFragment {
                         dsrList1.setInvoiceOrCm(String.valueOf(saveInvoiceHeader.getINVOICE_ID()));
                         dsrList.add(dsrList1);
                     }
-                    commonMethods.showDSRSuccessDialog(getActivity(), vanDetails.getORGANIZATION_NAME(), commonMethods.getCurrentDateAndTimeForInvoice(), salesmanDetails.getName(), String.format("%.3f", totalCashAmount), String.format("%.3f", totalTotalNonCashAmount), String.format("%.3f", totalAmount), dsrList);
+                    commonMethods.showDSRSuccessDialog(getActivity(), vanDetails.getORGANIZATION_NAME(), commonMethods.getCurrentDateAndTimeForInvoice(), salesmanDetails.getName(), String.format(Locale.US, "%.3f", totalCashAmount), String.format(Locale.US, "%.3f", totalTotalNonCashAmount), String.format(Locale.US, "%.3f", totalAmount), dsrList);
                 } else {
                     commonMethods.showErrorSnackBar(getView(), getString(R.string.there_is_no_item_for_dsr));
                 }
@@ -251,12 +252,12 @@ public class ReportFragment extends BaseFragment {
                         // after the returns loop.
                         totalAmount = totalAmount - totarReturnAmount;
                         // totalQuantity is a double, so it shows as "4.0" rather than "4".
-                        reportSalesSummaryList.add(new ReportSalesSummary(getString(R.string.total_sale_items), String.valueOf(totalQuantity), 1, String.format("%.3f", totalAmount), 0));
+                        reportSalesSummaryList.add(new ReportSalesSummary(getString(R.string.total_sale_items), String.valueOf(totalQuantity), 1, String.format(Locale.US, "%.3f", totalAmount), 0));
 
                         // Rows from here on are passed 4 as the last argument, where the rows
                         // above are passed 0.
                         reportSalesSummaryList.add(new ReportSalesSummary(getString(R.string.total_cash_deposit), "", getString(R.string.amount), 0, 4));
-                        reportSalesSummaryList.add(new ReportSalesSummary(getString(R.string.total_sale_items), "", 1, String.format("%.3f", totalAmount), 4));
+                        reportSalesSummaryList.add(new ReportSalesSummary(getString(R.string.total_sale_items), "", 1, String.format(Locale.US, "%.3f", totalAmount), 4));
                         reportSalesSummaryAdapter = new ReportSalesSummaryAdapter(reportSalesSummaryList, context);
                         fragmentDialySalesBinding.recyclerView.setAdapter(reportSalesSummaryAdapter);
                         reportSalesSummaryAdapter.notifyDataSetChanged();

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Locale;
 
 /**
  * Sends every row of the stock-out list in one request. On a non-null reply it shows a summary,
@@ -114,7 +115,7 @@ public class StockOutFragment extends BaseFragment {
 
                     // This is an effectively final copy so the observer can read the total. For
                     // example, quantities "2.5" and "3" give 5.5, which shows as "5.5" (one
-                    // decimal, with the default locale's separator).
+                    // decimal, with a dot whatever the device locale).
                     double finalQuantity = quantity;
                     // Passing this ties delivery to the fragment's lifecycle.
                     mainViewModel.postStockOutList(saveStockListRequest).observe(this, new Observer<ResponseWithData>() {
@@ -133,7 +134,7 @@ public class StockOutFragment extends BaseFragment {
                                 commonMethods.showStockOutSuccessDialog(context, saveStockListResponse.getGRVNumber(),
                                         vanDetails.getORGANIZATION_NAME(), commonMethods.getCurrentDateAndTimeForInvoice(),
                                         salesmanDetails.getName(), databaseHandler.getStockList(),
-                                        String.format("%.1f", finalQuantity));
+                                        String.format(Locale.US, "%.1f", finalQuantity));
 
                                 List<StockList> stockLists = new ArrayList<>();
                                 //Add to stockout->2. Add to stockList

@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Locale;
 
 /**
  * Screen for returning stock against an earlier invoice. It loads the invoice from the device or
@@ -510,9 +511,9 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                                 }
                             } else orderList.setQty(editTextQuantity.getText().toString());
 
-                            orderList.setPrice(String.format("%.3f", saveInvoiceLines.getUNIT_PRICE()));
-                            orderList.setVat(String.format("%.3f", saveInvoiceLines.getVAT_AMOUNT()));
-                            orderList.setAmount(String.format("%.3f", saveInvoiceLines.getLINE_AMOUNT()));
+                            orderList.setPrice(String.format(Locale.US, "%.3f", saveInvoiceLines.getUNIT_PRICE()));
+                            orderList.setVat(String.format(Locale.US, "%.3f", saveInvoiceLines.getVAT_AMOUNT()));
+                            orderList.setAmount(String.format(Locale.US, "%.3f", saveInvoiceLines.getLINE_AMOUNT()));
                             orderList.setId(String.valueOf(lineNum));
 
                             orderLists.add(orderList);
@@ -677,8 +678,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                             salesmanDetails.getORACode(),
                             salesmanDetails.getName(),
                             String.valueOf(stockReturn.getSaveInvoiceHeader().getINVOICE_ID()),
-                            String.format("%.1f", totalQty),
-                            String.format("%.3f", totalAmt),
+                            String.format(Locale.US, "%.1f", totalQty),
+                            String.format(Locale.US, "%.3f", totalAmt),
                             "0.000",
                             stockReturn.getSaveInvoiceHeader().getPAYMENT_METHOD(),
                             stockReturn.getSaveInvoiceHeader().getACCOUNT_NAME(),

@@ -29,6 +29,7 @@ import com.torbemex.jashanmall.views.RecyclerItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order tab listing the items held in MainActivity's stock list. Rows are removed by swiping left,
@@ -185,9 +186,9 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                             }
                             // Formatted to three decimals for the receipt dialog only. The stored
                             // line keeps full doubles.
-                            orderList.setPrice(String.format("%.3f", saveInvoiceLines.getUNIT_PRICE()));
-                            orderList.setVat(String.format("%.3f", saveInvoiceLines.getVAT_AMOUNT()));
-                            orderList.setAmount(String.format("%.3f", saveInvoiceLines.getLINE_AMOUNT()));
+                            orderList.setPrice(String.format(Locale.US, "%.3f", saveInvoiceLines.getUNIT_PRICE()));
+                            orderList.setVat(String.format(Locale.US, "%.3f", saveInvoiceLines.getVAT_AMOUNT()));
+                            orderList.setAmount(String.format(Locale.US, "%.3f", saveInvoiceLines.getLINE_AMOUNT()));
                             orderList.setId(String.format("%s", lineId));
                             orderLists.add(orderList);
                             saveInvoiceLines.setQUANTITY(Double.parseDouble(editTextQty.getText().toString()));
@@ -258,7 +259,7 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                     saveInvoiceHeader.setReturn(false);
                     ((MainActivity) context).onBackPressed();
                     databaseHandler.addSaveInvoiceHeader(saveInvoiceHeader);
-                    commonMethods.showSaleSuccessDialog(context, salesmanDetails.getORACode(), salesmanDetails.getName(), String.format("%.1f", totalQty), String.format("%.3f", amount), String.format("%.3f", totalVat), journeyPlan.getCustomerType(), journeyPlan.getCustomerAccountName(), ((MainActivity) context).getInvoiceId(), commonMethods.getCurrentDateAndTimeForInvoice(), orderLists);
+                    commonMethods.showSaleSuccessDialog(context, salesmanDetails.getORACode(), salesmanDetails.getName(), String.format(Locale.US, "%.1f", totalQty), String.format(Locale.US, "%.3f", amount), String.format(Locale.US, "%.3f", totalVat), journeyPlan.getCustomerType(), journeyPlan.getCustomerAccountName(), ((MainActivity) context).getInvoiceId(), commonMethods.getCurrentDateAndTimeForInvoice(), orderLists);
                     // Marks this visit on every JPlanFragment still held by the activity. position
                     // must be a valid index into that fragment's list.
                     for(int i=0;i<getActivity().getSupportFragmentManager().getFragments().size();i++){

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Jobs 13-15: a customer's order screen and cart, saving and printing a sale, last sales, history
@@ -121,6 +122,21 @@ public class SaleTest extends AppRobot {
         assertEquals("16.875 KWD 0.375 KWD", text(cart, R.id.textView20, R.id.textView41));
         tap(cart.findViewById(R.id.buttonSave));
         assertEquals("16.875 0.375;", query("SELECT ROUND(TOTAL_AMOUNT, 3), ROUND(VAT_AMOUNT, 3) FROM SalesInvoiceHeader"));
+    }
+
+    @Test
+    public void aSaleOnAnArabicPhoneIsSavedAndPrintedWithDotDecimals() {
+        AppCompatActivity main = loginAs("1001", "pass1001");
+        pullAll(main);
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            Dialog sale = sell(main, "Al Noor Grocery", "Basmati Rice 5kg=3");
+            assertEquals("7.875;", query("SELECT ROUND(TOTAL_AMOUNT, 3) FROM SalesInvoiceHeader"));
+            assertPrinted(sale, "^FD7.500^FS", "^FD7.875^FS");
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     @Test
