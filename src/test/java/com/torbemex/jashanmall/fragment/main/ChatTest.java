@@ -121,7 +121,7 @@ public class ChatTest extends AppRobot {
         assertEquals(volleyThreads, volleyThreads());
         assertTrue(texts(chat).contains("Need 5 cartons of 3002"));
         DatabaseHandler db = new DatabaseHandler();
-        waitUntil(() -> !db.getMessagesFromUserID("1001", "1002").isEmpty());
+        waitUntil(() -> db.getMessagesFromUserID("1001", "1002").size() == 2);
         assertEquals("Need 5 cartons of 3002", db.getMessagesFromUserID("1001", "1002").get(0).getMessages());
         Map<String, Object> fcm = server.stored("fcm").get(0);
         assertEquals("token-1002", fcm.get("to"));
