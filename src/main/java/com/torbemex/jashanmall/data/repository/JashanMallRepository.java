@@ -72,6 +72,13 @@ public class JashanMallRepository {
      */
     protected JashanMallApi jashanMallApi = RetrofitService.cteateService(JashanMallApi.class);
 
+    /**
+     * The failure's own text for the toast, or the fixed one when the failure has none.
+     */
+    private String failureText(Throwable t) {
+        return t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later";
+    }
+
     @Provides
     public MutableLiveData<ResponseWithData> postVanData(VanDataRequest request) {
         // A new LiveData per call, so an observer attached to an earlier call's result never sees
@@ -118,7 +125,7 @@ public class JashanMallRepository {
                 genericResponseMutableLiveData.setValue(null);
                 // The exception's own text becomes the toast, so users see transport-level wording
                 // here rather than a server message. A failure with no text shows the fixed one.
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
 
             }
         });
@@ -156,7 +163,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
 
             }
         });
@@ -188,7 +195,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -222,7 +229,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -252,7 +259,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -282,7 +289,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -312,7 +319,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -346,7 +353,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -376,7 +383,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -410,7 +417,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -444,7 +451,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -477,7 +484,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -511,7 +518,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -544,7 +551,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -581,7 +588,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -615,7 +622,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -649,7 +656,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -683,7 +690,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -718,7 +725,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -752,7 +759,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -785,7 +792,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
@@ -820,7 +827,7 @@ public class JashanMallRepository {
             @Override
             public void onFailure(Call<ResponseWithOutData> call, Throwable t) {
                 genericResponseMutableLiveData.setValue(null);
-                commonMethods.showErrorToast(CONTEXT, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Some thing went wrong. Please try again later");
+                commonMethods.showErrorToast(CONTEXT, failureText(t));
             }
         });
         return genericResponseMutableLiveData;
