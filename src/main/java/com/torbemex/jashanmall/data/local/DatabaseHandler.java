@@ -351,12 +351,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.close();
     }
 
-    public void updateCustomerImage() {
+    public void updateCustomerImage(SaveImage saveImage) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        // Marks every image row synced, including any captured after getsSaveImageList read the
-        // pending set. Call it right after the upload of that set succeeds.
-        db.execSQL("UPDATE CustomerImage SET SyncStatusID = 1");
+        // Marks the uploaded image's row synced. Call it right after that image's upload succeeds.
+        db.execSQL("UPDATE CustomerImage SET SyncStatusID = 1 WHERE ImageFile = ?", new Object[]{saveImage.getImageFile()});
 
         db.close();
     }
@@ -381,11 +380,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.close();
     }
 
-    public void updateVisitHistory() {
+    public void updateVisitHistory(SaveVisitHistory saveVisitHistory) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        // Marks every visit synced, including visits saved after getVisitHistoryList ran.
-        db.execSQL("UPDATE VisitHistory SET SyncStatusID = 1");
+        // Marks the sent visit synced: the one row of its plan and customer.
+        db.execSQL("UPDATE VisitHistory SET SyncStatusID = 1 WHERE JourneyPlanID = ? AND CustomerAccountID = ?",
+                new Object[]{saveVisitHistory.getJourneyPlanID(), saveVisitHistory.getCUSTOMER_ACCOUNT_ID()});
 
         db.close();
     }
@@ -573,7 +573,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("CustomerAccountID", saveImage.getCustomerAccountID());
         values.put("SyncStatusID", 0);
 
-        // Every capture adds a new row, pending until updateCustomerImage.
+        // Every capture adds a new row, pending until updateCustomerImage marks its upload.
         db.insert("CustomerImage", null, values);
         db.close();
     }

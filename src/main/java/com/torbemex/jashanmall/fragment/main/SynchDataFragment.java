@@ -711,8 +711,7 @@ public class SynchDataFragment extends BaseFragment {
     }
 
     /**
-     * Uploads stored images one request per image. Each accepted response triggers a local image
-     * update with no argument naming the image.
+     * Uploads stored images one request per image. Each accepted response marks that image synced.
      */
     private void pushImages() {
         mainViewModel = new ViewModelProvider(context).get(MainViewModel.class);
@@ -721,11 +720,12 @@ public class SynchDataFragment extends BaseFragment {
         if (!imageList.isEmpty()) {
             // One progress show per image. Each is paired with the hide in that image's callback.
             for (int i = 0; i < imageList.size(); i++){
+                SaveImage saveImage = imageList.get(i);
                 showProgessBar();
-                mainViewModel.postUploadImage(imageList.get(i)).observe(context, new Observer<ResponseWithOutData>() {
+                mainViewModel.postUploadImage(saveImage).observe(context, new Observer<ResponseWithOutData>() {
                     @Override
                     public void onChanged(ResponseWithOutData responseWithOutData) {
-                        if (responseWithOutData != null) databaseHandler.updateCustomerImage();
+                        if (responseWithOutData != null) databaseHandler.updateCustomerImage(saveImage);
                         hideProgressBar();
                     }
                 });
@@ -775,8 +775,7 @@ public class SynchDataFragment extends BaseFragment {
     }
 
     /**
-     * Sends visit history one record per request. Each accepted response triggers the same local
-     * visit-history update.
+     * Sends visit history one record per request. Each accepted response marks that visit synced.
      */
     private void pushSaveVisitHistory() {
         mainViewModel = new ViewModelProvider(context).get(MainViewModel.class);
@@ -784,11 +783,12 @@ public class SynchDataFragment extends BaseFragment {
 
         if (!visitHistoryList.isEmpty()) {
             for (int i = 0; i < visitHistoryList.size(); i++){
+                SaveVisitHistory saveVisitHistory = visitHistoryList.get(i);
                 showProgessBar();
-                mainViewModel.postVisitHistory(visitHistoryList.get(i)).observe(context, new Observer<ResponseWithOutData>() {
+                mainViewModel.postVisitHistory(saveVisitHistory).observe(context, new Observer<ResponseWithOutData>() {
                     @Override
                     public void onChanged(ResponseWithOutData responseWithOutData) {
-                        if (responseWithOutData != null) databaseHandler.updateVisitHistory();
+                        if (responseWithOutData != null) databaseHandler.updateVisitHistory(saveVisitHistory);
                         hideProgressBar();
                     }
                 });

@@ -158,7 +158,7 @@ public class SyncTest extends AppRobot {
         secondarySale.setQuantity("3");
         secondarySale.setCreatedDate(commonMethods.getCurrentDate());
         db.addSaveSecondarysale(secondarySale);
-        db.addCaptureImages(image());
+        db.addCaptureImages(image("1001"));
 
         // With the back end down, every row stays pending; once it is back, the next push sends them.
         int port = java.net.URI.create(server.baseUrl()).getPort();
@@ -179,6 +179,28 @@ public class SyncTest extends AppRobot {
         assertEquals("5001", server.stored("visits").get(0).get("CUSTOMER_ACCOUNT_ID"));
         assertEquals(1, server.stored("secondarySales").size());
         assertEquals("5001", server.stored("images").get(0).get("CustomerAccountID"));
+    }
+
+    @Test
+    public void pushAllKeepsTheVisitAndImageTheBackEndRefusedPending() throws Exception {
+        AppCompatActivity main = loginAs("1001", "pass1001");
+        for (String salesman : new String[]{"1001", "9999"}) {
+            SaveVisitHistory visit = new SaveVisitHistory();
+            visit.setCUSTOMER_ACCOUNT_ID("1001".equals(salesman) ? "5001" : "5002");
+            visit.setJourneyPlanID("10");
+            visit.setSalesmanID(salesman);
+            visit.setTenantID("1");
+            db.addSaveVisitHistory(visit);
+            db.addCaptureImages(image(salesman));
+        }
+
+        tap(openSync(main).findViewById(R.id.imageViewSynchAll));
+        waitUntil(() -> server.stored("visits").size() == 1 && server.stored("images").size() == 1 && answered());
+        idle(600);
+        assertEquals("9999", db.getVisitHistoryList().get(0).getSalesmanID());
+        assertEquals(1, db.getVisitHistoryList().size());
+        assertEquals("9999", db.getsSaveImageList().get(0).getSalesmanID());
+        assertEquals(1, db.getsSaveImageList().size());
     }
 
     @Test
@@ -211,8 +233,8 @@ public class SyncTest extends AppRobot {
         return header;
     }
 
-    private SaveImage image() throws Exception {
-        File zip = new File(JashanMallApplication.CONTEXT.getFilesDir(), "photos.zip");
+    private SaveImage image(String salesman) throws Exception {
+        File zip = new File(JashanMallApplication.CONTEXT.getFilesDir(), "photos" + salesman + ".zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("1.jpg"));
             out.write(new byte[]{1, 2, 3});
@@ -220,7 +242,7 @@ public class SyncTest extends AppRobot {
         SaveImage image = new SaveImage();
         image.setImageFile(zip.getPath());
         image.setTenantID("1");
-        image.setSalesmanID("1001");
+        image.setSalesmanID(salesman);
         image.setJourneyPlanID("10");
         image.setOrganizationID("208");
         image.setFileDate(commonMethods.getCurrentDateAndTime());
