@@ -81,6 +81,9 @@ public abstract class AppRobot {
 
     @After
     public void stopBackEnd() {
+        // A snack bar still showing times out now; one left current would hold the next test's
+        // first snack bar in the queue, where only a weak reference keeps it.
+        idle(3000);
         server.stop();
     }
 

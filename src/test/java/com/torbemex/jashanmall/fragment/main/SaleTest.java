@@ -102,6 +102,8 @@ public class SaleTest extends AppRobot {
         assertTrue(((MainActivity) main).getStockList().isEmpty());
         assertTrue(cart.findViewById(R.id.empty_view).isShown());
 
+        // The picker's snack bar goes first: one queued behind it is only weakly held
+        waitUntil(() -> snackbar(main) == null);
         tap(order.findViewById(R.id.textView42));
         assertEquals("Marked as visited successfully", snackbar(main));
         assertTrue(query("SELECT IsVisited, ReasonID FROM VisitHistory WHERE CustomerAccountID = ?", "5002").startsWith("true null;"));
@@ -190,6 +192,7 @@ public class SaleTest extends AppRobot {
         assertEquals("Please add items in the new order", snackbar(main));
 
         pick(main, "Basmati Rice 5kg=3");
+        waitUntil(() -> snackbar(main) == null);
         pick(main, "Basmati Rice 5kg=2");
         assertEquals("Item already exists in the order", snackbar(main));
         RecyclerView rows = cart.findViewById(R.id.recyclerView);
