@@ -17,7 +17,6 @@ import com.torbemex.jashanmall.activities.MainActivity;
 import com.torbemex.jashanmall.base.BaseFragment;
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.model.generic.ResponseWithData;
-import com.torbemex.jashanmall.data.model.response.invoicedefaults.InvoiceDefaults;
 import com.torbemex.jashanmall.data.model.response.invoicedefaults.InvoiceDefaultsResponse;
 import com.torbemex.jashanmall.data.model.response.login.SalesmanDetailsResponse;
 import com.torbemex.jashanmall.databinding.FragmentLoginBinding;
@@ -115,7 +114,7 @@ public class Registration_Login_Fragment extends BaseFragment {
                                             String orgJsonNew = new Gson().toJson(responseWithData.getData(), Map.class);
                                             InvoiceDefaultsResponse invoiceDefaultsResponse = new Gson().fromJson(orgJsonNew, InvoiceDefaultsResponse.class);
                                             for (int i = 0; i < invoiceDefaultsResponse.getConfigurationList().size(); i++) {
-                                                databaseHandler.addInvoiceDefaults((InvoiceDefaults) invoiceDefaultsResponse.getConfigurationList().get(i));
+                                                databaseHandler.addInvoiceDefaults(invoiceDefaultsResponse.getConfigurationList().get(i));
                                             }
                                             hideProgressBar();
                                             SharedPrefUtils.saveData(context, "login", true);
