@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.torbemex.jashanmall.R;
-import com.torbemex.jashanmall.activities.MainActivity;
 import com.torbemex.jashanmall.conf.AppProgressDialogs;
 import com.torbemex.jashanmall.conf.CommonMethods;
 import com.torbemex.jashanmall.data.local.DatabaseHandler;
@@ -136,13 +135,13 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements View.OnC
             view.findViewById(R.id.imageView7).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                ((MainActivity)getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 }
             });
             view.findViewById(R.id.textView6).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainActivity)getActivity()).onBackPressed();
+                    getActivity().onBackPressed();
                 }
             });
         }catch (Exception e)

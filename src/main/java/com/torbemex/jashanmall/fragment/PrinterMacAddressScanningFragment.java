@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.torbemex.jashanmall.activities.MainActivity;
 import com.torbemex.jashanmall.fragment.main.SalesmanDetailFragment;
 
 /**
@@ -33,6 +32,6 @@ public class PrinterMacAddressScanningFragment extends Fragment {
                 }
             }
         }
-        ((MainActivity) getActivity()).onBackPressed();
+        getActivity().onBackPressed();
     }
 }
