@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements View.OnC
     private Method inflate;
     private Field bindingField;
     public ViewBinding viewBinding;
-    public boolean progressBar = false;
+    public boolean skipProgressBar = false;
     AppProgressDialogs appProgressDialogs;
 
     /**
@@ -108,10 +108,10 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements View.OnC
         setOnClickListener();
         onViewReady(savedInstanceState, view);
 
-        // When progressBar is true, setData runs at once with no dialog. Otherwise the dialog is
+        // When skipProgressBar is true, setData runs at once with no dialog. Otherwise the dialog is
         // shown, and setData followed by hideProgressBar runs 500 ms later on this thread's
         // looper.
-        if (progressBar)
+        if (skipProgressBar)
         {
             setData();
         } else

@@ -48,7 +48,7 @@ public class CaptureImageFragment extends BaseFragment {
     @Override
     protected void onViewReady(Bundle savedInstanceState, View view) {
         super.onViewReady(savedInstanceState, view);
-        progressBar = true;
+        skipProgressBar = true;
     }
 
     @Override

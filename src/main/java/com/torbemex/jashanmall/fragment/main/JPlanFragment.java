@@ -29,7 +29,7 @@ public class JPlanFragment extends BaseFragment {
     @Override
     protected void onViewReady(Bundle savedInstanceState, View view) {
         super.onViewReady(savedInstanceState, view);
-        progressBar = true;
+        skipProgressBar = true;
     }
 
     @Override
