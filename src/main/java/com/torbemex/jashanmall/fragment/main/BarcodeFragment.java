@@ -7,8 +7,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.torbemex.jashanmall.activities.MainActivity;
-
 /**
  * Has no view. Asks a scanner app for a barcode, hands the scanned text to the StockReturnFragment
  * underneath and then closes itself.
@@ -31,6 +29,6 @@ public class BarcodeFragment extends Fragment {
                 }
             }
         }
-        ((MainActivity) getActivity()).onBackPressed();
+        getActivity().onBackPressed();
     }
 }

@@ -216,7 +216,7 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
 
                         }
                     }
-                    ((MainActivity) context).onBackPressed();
+                    context.onBackPressed();
                 } else {
                     commonMethods.showErrorSnackBar(getView(), getString(R.string.please_remove_brand_filter_before_saving));
                 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torbemex.jashanmall.R;
-import com.torbemex.jashanmall.activities.MainActivity;
 import com.torbemex.jashanmall.adapters.StockReturnAdapter;
 import com.torbemex.jashanmall.base.BaseFragment;
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
@@ -664,8 +663,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                     saveInvoiceHeader1.setTenantID(salesmanDetails.getTenantID());
                     saveInvoiceHeader1.setReturn(true);
 
-                    ((MainActivity) context).onBackPressed();
-                    ((MainActivity) context).onBackPressed();
+                    context.onBackPressed();
+                    context.onBackPressed();
 
                     // The header is stored after the screen has been popped twice. It relies only
                     // on values already collected above.

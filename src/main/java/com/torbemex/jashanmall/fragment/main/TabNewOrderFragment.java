@@ -257,7 +257,7 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                     saveInvoiceHeader.setOrganizationID(Integer.parseInt(organizationID));
                     saveInvoiceHeader.setTenantID(salesmanDetails.getTenantID());
                     saveInvoiceHeader.setReturn(false);
-                    ((MainActivity) context).onBackPressed();
+                    context.onBackPressed();
                     databaseHandler.addSaveInvoiceHeader(saveInvoiceHeader);
                     commonMethods.showSaleSuccessDialog(context, salesmanDetails.getORACode(), salesmanDetails.getName(), String.format(Locale.US, "%.1f", totalQty), String.format(Locale.US, "%.3f", amount), String.format(Locale.US, "%.3f", totalVat), journeyPlan.getCustomerType(), journeyPlan.getCustomerAccountName(), ((MainActivity) context).getInvoiceId(), commonMethods.getCurrentDateAndTimeForInvoice(), orderLists);
                     // Marks this visit on every JPlanFragment still held by the activity. position
