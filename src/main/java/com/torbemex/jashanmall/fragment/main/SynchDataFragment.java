@@ -604,14 +604,12 @@ public class SynchDataFragment extends BaseFragment {
                 try {
                     pullDataFromServer();
                 } catch (Exception e){
-                    Exception de = e;
                 }
                 break;
             case R.id.imageViewSynchAll:
                 try {
                     pushDataToServer();
                 } catch (Exception e){
-                    Exception de = e;
                 }
                 break;
             case R.id.cardView9:
@@ -621,14 +619,12 @@ public class SynchDataFragment extends BaseFragment {
                 try {
                     getVanData();
                 } catch (Exception e){
-                    Exception de = e;
                 }
                 break;
             case R.id.imageViewSalesman:
                 try {
                     getSalesmanUpdate();
                 } catch (Exception e){
-                    Exception de = e;
                 }
                 break;
             case R.id.imageViewStockout:
@@ -638,21 +634,18 @@ public class SynchDataFragment extends BaseFragment {
                     getStockList();
                     getItemList();
                 } catch (Exception e){
-                    Exception de = e;
                 }
                 break;
             case R.id.imageViewJPlan:
                 try {
                     getCustomerAndJPlan();
                 } catch (Exception e){
-                    Exception de = e;
                 }
                 break;
             case R.id.imageViewItem:
                 try {
                     getItemList();
                 } catch (Exception e){
-                    Exception de = e;
                 }
                 break;
         }
