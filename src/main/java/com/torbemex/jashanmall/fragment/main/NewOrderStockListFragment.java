@@ -230,8 +230,7 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
      */
     public int containsCounter(StockList stockList) {
         int counter = 0;
-        MainActivity mainActivity = ((MainActivity) context);
-        List<StockList> mylist = mainActivity.getStockList();
+        List<StockList> mylist = ((MainActivity) context).getStockList();
         for (int i = 0; i < mylist.size(); i++) {
             if (stockList.getINVENTORY_ITEM_ID().equalsIgnoreCase(mylist.get(i).getINVENTORY_ITEM_ID())) {
                 counter = counter + 1;
@@ -244,8 +243,7 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
      * True only when a matching entry exists whose item has no promotion price.
      */
     public Boolean contains(StockList stockList) {
-        MainActivity mainActivity = ((MainActivity) context);
-        List<StockList> mylist = mainActivity.getStockList();
+        List<StockList> mylist = ((MainActivity) context).getStockList();
         for (int i = 0; i < mylist.size(); i++) {
             if (stockList.getINVENTORY_ITEM_ID().equalsIgnoreCase(mylist.get(i).getINVENTORY_ITEM_ID())) {
                 if (!databaseHandler.getItemPricesWithPromotion(mylist.get(i).getINVENTORY_ITEM_ID())) {

@@ -50,8 +50,7 @@ public class SecondarySalesFragment extends BaseFragment {
         jsonString = bundle.getString("data");
         itemLists = databaseHandler.getItemList();
         salesmanDetails = databaseHandler.getSalesManDetails();
-        Gson gson = new Gson();
-        journeyPlan = gson.fromJson(jsonString, JourneyPlan.class);
+        journeyPlan = new Gson().fromJson(jsonString, JourneyPlan.class);
         fragmentSecondarySaleBinding.textView30.setText(journeyPlan.getCustomerName());
         fragmentSecondarySaleBinding.textView31.setText(journeyPlan.getMobile());
         fragmentSecondarySaleBinding.textView32.setText(journeyPlan.getCustomerType());
