@@ -73,13 +73,13 @@ public class ContactsFragment extends BaseFragment {
         if (TextUtils.isEmpty(string)) {
             contactsAdapter.filterList((ArrayList<SalesmanDetails>) salesmanDetailsList.getSalesmanDetails());
         } else {
-            ArrayList<SalesmanDetails> categoryList = new ArrayList<>();
-            for (SalesmanDetails catergory : salesmanDetailsList.getSalesmanDetails()) {
-                if (catergory.getName().toLowerCase().contains(string.toLowerCase())) {
-                    categoryList.add(catergory);
+            ArrayList<SalesmanDetails> filteredList = new ArrayList<>();
+            for (SalesmanDetails salesman : salesmanDetailsList.getSalesmanDetails()) {
+                if (salesman.getName().toLowerCase().contains(string.toLowerCase())) {
+                    filteredList.add(salesman);
                 }
             }
-            contactsAdapter.filterList(categoryList);
+            contactsAdapter.filterList(filteredList);
         }
     }
 

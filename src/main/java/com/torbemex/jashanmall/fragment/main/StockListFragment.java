@@ -118,16 +118,16 @@ public class StockListFragment extends BaseFragment {
     private void filter(String text) {
         ArrayList<StockList> filteredList = new ArrayList<>();
 
-        for (StockList doctor : databaseHandler.getStockList()) {
+        for (StockList stockList : databaseHandler.getStockList()) {
 
             if (fragmentStockListBinding.editText.getHint().toString().equalsIgnoreCase("All")) {
-                if (doctor.getItemDescription().toLowerCase().contains(text.toLowerCase())) {
-                    filteredList.add(doctor);
+                if (stockList.getItemDescription().toLowerCase().contains(text.toLowerCase())) {
+                    filteredList.add(stockList);
                 }
             } else {
-                if (doctor.getItemDescription().toLowerCase().contains(text.toLowerCase()) &&
-                        doctor.getBrandDescription().equalsIgnoreCase(fragmentStockListBinding.editText.getHint().toString())) {
-                    filteredList.add(doctor);
+                if (stockList.getItemDescription().toLowerCase().contains(text.toLowerCase()) &&
+                        stockList.getBrandDescription().equalsIgnoreCase(fragmentStockListBinding.editText.getHint().toString())) {
+                    filteredList.add(stockList);
                 }
             }
         }
