@@ -177,8 +177,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                                     // getData() holds an untyped value. Serialising it back to
                                     // JSON and parsing it as InvoiceDataForStockReturn turns it
                                     // into the typed model.
-                                    String gson = new Gson().toJson(responseBody.getData(), Map.class);
-                                    InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(gson, InvoiceDataForStockReturn.class);
+                                    String json = new Gson().toJson(responseBody.getData(), Map.class);
+                                    InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(json, InvoiceDataForStockReturn.class);
                                     InvoiceDetails invoiceDetails = invoiceDataForStockReturn.getInvoiceDetails();
 
                                     SaveInvoiceHeader saveInvoiceHeader = new SaveInvoiceHeader();
@@ -796,8 +796,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
 
                         stockReturn = new StockReturn();
 
-                        String gson = new Gson().toJson(responseBody.getData(), Map.class);
-                        InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(gson, InvoiceDataForStockReturn.class);
+                        String json = new Gson().toJson(responseBody.getData(), Map.class);
+                        InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(json, InvoiceDataForStockReturn.class);
                         InvoiceDetails invoiceDetails = invoiceDataForStockReturn.getInvoiceDetails();
 
                         SaveInvoiceHeader saveInvoiceHeader = new SaveInvoiceHeader();

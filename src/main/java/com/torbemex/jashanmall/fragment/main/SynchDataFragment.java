@@ -433,20 +433,20 @@ public class SynchDataFragment extends BaseFragment {
 
                         hideProgressBar();
                         if (responseWithData != null){
-                            String stockList = new Gson().toJson(responseWithData.getData(), Map.class);
-                            StockListResponse stockListResponse = new Gson().fromJson(stockList, StockListResponse.class);
+                            String json = new Gson().toJson(responseWithData.getData(), Map.class);
+                            StockListResponse stockListResponse = new Gson().fromJson(json, StockListResponse.class);
 
-                            for (StockList temp : stockListResponse.getStockList()) {
+                            for (StockList stockList : stockListResponse.getStockList()) {
                                 // Each stock row is stamped with the organization ID from the
                                 // response envelope before it is stored.
-                                temp.setOrganizationID(stockListResponse.getOrganizationID());
-                                databaseHandler.addStockList(temp);
+                                stockList.setOrganizationID(stockListResponse.getOrganizationID());
+                                databaseHandler.addStockList(stockList);
                                 // Every row gets the same timestamp from the moment the response
                                 // is handled, not from the server.
-                                databaseHandler.addStockInList(temp, commonMethods.getCurrentDateAndTime());
+                                databaseHandler.addStockInList(stockList, commonMethods.getCurrentDateAndTime());
                             }
-                            for (ItemPrices temp : stockListResponse.getItemPrices()) {
-                                databaseHandler.addItemPrices(temp);
+                            for (ItemPrices itemPrices : stockListResponse.getItemPrices()) {
+                                databaseHandler.addItemPrices(itemPrices);
                             }
 
                             showProgessBar();
@@ -507,19 +507,19 @@ public class SynchDataFragment extends BaseFragment {
                 public void onChanged(ResponseWithData responseWithData) {
 
                     if (responseWithData != null){
-                        String stockList = new Gson().toJson(responseWithData.getData(), Map.class);
-                        StockListResponse stockListResponse = new Gson().fromJson(stockList, StockListResponse.class);
+                        String json = new Gson().toJson(responseWithData.getData(), Map.class);
+                        StockListResponse stockListResponse = new Gson().fromJson(json, StockListResponse.class);
 
                         // Only the first pull clears the stock-in table before inserting. Stock
                         // list and price rows are added without clearing in both branches.
                         databaseHandler.deleteAllStockIn();
-                        for (StockList temp : stockListResponse.getStockList()) {
-                            temp.setOrganizationID(stockListResponse.getOrganizationID());
-                            databaseHandler.addStockList(temp);
-                            databaseHandler.addStockInList(temp, commonMethods.getCurrentDateAndTime());
+                        for (StockList stockList : stockListResponse.getStockList()) {
+                            stockList.setOrganizationID(stockListResponse.getOrganizationID());
+                            databaseHandler.addStockList(stockList);
+                            databaseHandler.addStockInList(stockList, commonMethods.getCurrentDateAndTime());
                         }
-                        for (ItemPrices temp : stockListResponse.getItemPrices()) {
-                            databaseHandler.addItemPrices(temp);
+                        for (ItemPrices itemPrices : stockListResponse.getItemPrices()) {
+                            databaseHandler.addItemPrices(itemPrices);
                         }
 
                         // Here the stamp and history row are written before the invoice request,
