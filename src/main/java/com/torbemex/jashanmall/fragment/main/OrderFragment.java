@@ -100,8 +100,8 @@ salesmanDetails=databaseHandler.getSalesManDetails();
             fragmentOrdersBinding.editTextDate.setError(null);
             // Only radioButtonOffline selects the local lookup. Any other ID, including -1 when
             // nothing is checked, takes the online branch.
-            int reportId=fragmentOrdersBinding.radioGroupStockReturn.getCheckedRadioButtonId();
-            if (reportId==R.id.radioButtonOffline){
+            int checkedId=fragmentOrdersBinding.radioGroupStockReturn.getCheckedRadioButtonId();
+            if (checkedId==R.id.radioButtonOffline){
                 // The date is converted to API format here too, so local rows must be stored in
                 // that same format to match.
                 List<StockReturn> stockReturns=databaseHandler.getInvoiceDetails(fragmentOrdersBinding.editTextOrderNo.getText().toString(),commonMethods.formatDateForApi(fragmentOrdersBinding.editTextDate.getText().toString()));
