@@ -114,21 +114,21 @@ public class MessagesFragment extends BaseFragment {
             Messages messages = entry.getValue();
 
             if (messages.getREAD_ON().equalsIgnoreCase("1")) {
-                com.github.bassaer.chatmessageview.model.Message messageO = new com.github.bassaer.chatmessageview.model.Message.Builder()
+                com.github.bassaer.chatmessageview.model.Message message = new com.github.bassaer.chatmessageview.model.Message.Builder()
                         .setUser(you)
                         .setRight(false)
                         .setText(messages.getMessages())
                         .hideIcon(true)
                         .build();
-                fragmentMessagesBinding.chatView.send(messageO);
+                fragmentMessagesBinding.chatView.send(message);
             } else {
-                com.github.bassaer.chatmessageview.model.Message messageO = new com.github.bassaer.chatmessageview.model.Message.Builder()
+                com.github.bassaer.chatmessageview.model.Message message = new com.github.bassaer.chatmessageview.model.Message.Builder()
                         .setUser(me)
                         .setRight(true)
                         .setText(messages.getMessages())
                         .hideIcon(true)
                         .build();
-                fragmentMessagesBinding.chatView.send(messageO);
+                fragmentMessagesBinding.chatView.send(message);
             }
 
         }
