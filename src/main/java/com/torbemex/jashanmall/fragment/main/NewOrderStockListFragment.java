@@ -170,15 +170,15 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
             case R.id.button:
                 // Saving is refused while any brand other than "All" is selected.
                 if (fragmentStockListBinding.editText.getHint().toString().equalsIgnoreCase("All")) {
-                    View v2 = null;
+                    View childView = null;
                     for (int i = 0; i < stockListAdapter.getDataList().size(); i++) {
                         try {
                             // Rows are found by a tag equal to their adapter index. A missing view
                             // throws inside the try, and that line is skipped.
-                            v2 = fragmentStockListBinding.recyclerView2.findViewWithTag(i);
-                            CheckBox checkBox = v2.findViewById(R.id.radioButton);
-                            TextView textView = v2.findViewById(R.id.textView10);
-                            EditText editText = v2.findViewById(R.id.editTextTextPersonName3);
+                            childView = fragmentStockListBinding.recyclerView2.findViewWithTag(i);
+                            CheckBox checkBox = childView.findViewById(R.id.radioButton);
+                            TextView textView = childView.findViewById(R.id.textView10);
+                            EditText editText = childView.findViewById(R.id.editTextTextPersonName3);
                             if (checkBox.isChecked()) {
                                 // Needs entered text and a line quantity other than "0". Otherwise
                                 // this break leaves the for loop, so later lines are not added,

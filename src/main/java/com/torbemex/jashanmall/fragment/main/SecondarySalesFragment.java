@@ -91,10 +91,10 @@ public class SecondarySalesFragment extends BaseFragment {
                         // Relies on each row view carrying its position as its tag. A row that is
                         // not found gives null, and the catch below skips that row while the loop
                         // goes on.
-                        View view1 = fragmentSecondarySaleBinding.recyclerView.findViewWithTag(i);
-                        EditText editText = view1.findViewById(R.id.editTextTextPersonName);
-                        TextView textView = view1.findViewById(R.id.editTextTextPersonName2);
-                        CheckBox radioButton = view1.findViewById(R.id.radioButton);
+                        View childView = fragmentSecondarySaleBinding.recyclerView.findViewWithTag(i);
+                        EditText editText = childView.findViewById(R.id.editTextTextPersonName);
+                        TextView textView = childView.findViewById(R.id.editTextTextPersonName2);
+                        CheckBox radioButton = childView.findViewById(R.id.radioButton);
                         if (radioButton.isChecked()) {
                             // A checked row without a quantity is flagged and not saved, and it
                             // stays checked.
