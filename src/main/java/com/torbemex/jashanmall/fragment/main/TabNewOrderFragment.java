@@ -157,9 +157,9 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                             saveInvoiceLines.setITEM_ID(Long.parseLong(tabNewOrderAdapter.getData().get(i).getINVENTORY_ITEM_ID()));
                             saveInvoiceLines.setITEM_CODE(tabNewOrderAdapter.getData().get(i).getITEM_CODE());
                             saveInvoiceLines.setUOM_CODE(textViewUOM.getText().toString());
-                            saveInvoiceLines.setDISC_RATE((double) 0);
-                            saveInvoiceLines.setDISC_PRICE((double) 0);
-                            saveInvoiceLines.setDISC_AMOUNT((double) 0);
+                            saveInvoiceLines.setDISC_RATE(0);
+                            saveInvoiceLines.setDISC_PRICE(0);
+                            saveInvoiceLines.setDISC_AMOUNT(0);
                             if (tabNewOrderAdapter.getData().get(i).isSubPromoApplied()) {
                                 saveInvoiceLines.setPROMO_APPLIED("Y");
                             } else {
