@@ -170,15 +170,15 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
             case R.id.button:
                 // Saving is refused while any brand other than "All" is selected.
                 if (fragmentStockListBinding.editText.getHint().toString().equalsIgnoreCase("All")) {
-                    View v2 = null;
+                    View childView = null;
                     for (int i = 0; i < stockListAdapter.getDataList().size(); i++) {
                         try {
                             // Rows are found by a tag equal to their adapter index. A missing view
                             // throws inside the try, and that line is skipped.
-                            v2 = fragmentStockListBinding.recyclerView2.findViewWithTag(i);
-                            CheckBox checkBox = v2.findViewById(R.id.radioButton);
-                            TextView textView = v2.findViewById(R.id.textView10);
-                            EditText editText = v2.findViewById(R.id.editTextTextPersonName3);
+                            childView = fragmentStockListBinding.recyclerView2.findViewWithTag(i);
+                            CheckBox checkBox = childView.findViewById(R.id.radioButton);
+                            TextView textView = childView.findViewById(R.id.textView10);
+                            EditText editText = childView.findViewById(R.id.editTextTextPersonName3);
                             if (checkBox.isChecked()) {
                                 // Needs entered text and a line quantity other than "0". Otherwise
                                 // this break leaves the for loop, so later lines are not added,
@@ -216,7 +216,7 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
 
                         }
                     }
-                    ((MainActivity) context).onBackPressed();
+                    context.onBackPressed();
                 } else {
                     commonMethods.showErrorSnackBar(getView(), getString(R.string.please_remove_brand_filter_before_saving));
                 }
@@ -230,8 +230,7 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
      */
     public int containsCounter(StockList stockList) {
         int counter = 0;
-        MainActivity mainActivity = ((MainActivity) context);
-        List<StockList> mylist = mainActivity.getStockList();
+        List<StockList> mylist = ((MainActivity) context).getStockList();
         for (int i = 0; i < mylist.size(); i++) {
             if (stockList.getINVENTORY_ITEM_ID().equalsIgnoreCase(mylist.get(i).getINVENTORY_ITEM_ID())) {
                 counter = counter + 1;
@@ -244,8 +243,7 @@ public class NewOrderStockListFragment extends BaseFragment implements NewOrderS
      * True only when a matching entry exists whose item has no promotion price.
      */
     public Boolean contains(StockList stockList) {
-        MainActivity mainActivity = ((MainActivity) context);
-        List<StockList> mylist = mainActivity.getStockList();
+        List<StockList> mylist = ((MainActivity) context).getStockList();
         for (int i = 0; i < mylist.size(); i++) {
             if (stockList.getINVENTORY_ITEM_ID().equalsIgnoreCase(mylist.get(i).getINVENTORY_ITEM_ID())) {
                 if (!databaseHandler.getItemPricesWithPromotion(mylist.get(i).getINVENTORY_ITEM_ID())) {

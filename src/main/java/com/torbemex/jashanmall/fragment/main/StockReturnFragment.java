@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torbemex.jashanmall.R;
-import com.torbemex.jashanmall.activities.MainActivity;
 import com.torbemex.jashanmall.adapters.StockReturnAdapter;
 import com.torbemex.jashanmall.base.BaseFragment;
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
@@ -178,8 +177,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                                     // getData() holds an untyped value. Serialising it back to
                                     // JSON and parsing it as InvoiceDataForStockReturn turns it
                                     // into the typed model.
-                                    String gson = new Gson().toJson(responseBody.getData(), Map.class);
-                                    InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(gson, InvoiceDataForStockReturn.class);
+                                    String json = new Gson().toJson(responseBody.getData(), Map.class);
+                                    InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(json, InvoiceDataForStockReturn.class);
                                     InvoiceDetails invoiceDetails = invoiceDataForStockReturn.getInvoiceDetails();
 
                                     SaveInvoiceHeader saveInvoiceHeader = new SaveInvoiceHeader();
@@ -664,8 +663,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                     saveInvoiceHeader1.setTenantID(salesmanDetails.getTenantID());
                     saveInvoiceHeader1.setReturn(true);
 
-                    ((MainActivity) context).onBackPressed();
-                    ((MainActivity) context).onBackPressed();
+                    context.onBackPressed();
+                    context.onBackPressed();
 
                     // The header is stored after the screen has been popped twice. It relies only
                     // on values already collected above.
@@ -797,8 +796,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
 
                         stockReturn = new StockReturn();
 
-                        String gson = new Gson().toJson(responseBody.getData(), Map.class);
-                        InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(gson, InvoiceDataForStockReturn.class);
+                        String json = new Gson().toJson(responseBody.getData(), Map.class);
+                        InvoiceDataForStockReturn invoiceDataForStockReturn = new Gson().fromJson(json, InvoiceDataForStockReturn.class);
                         InvoiceDetails invoiceDetails = invoiceDataForStockReturn.getInvoiceDetails();
 
                         SaveInvoiceHeader saveInvoiceHeader = new SaveInvoiceHeader();

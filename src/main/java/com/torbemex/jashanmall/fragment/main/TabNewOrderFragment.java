@@ -157,9 +157,9 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                             saveInvoiceLines.setITEM_ID(Long.parseLong(tabNewOrderAdapter.getData().get(i).getINVENTORY_ITEM_ID()));
                             saveInvoiceLines.setITEM_CODE(tabNewOrderAdapter.getData().get(i).getITEM_CODE());
                             saveInvoiceLines.setUOM_CODE(textViewUOM.getText().toString());
-                            saveInvoiceLines.setDISC_RATE((double) 0);
-                            saveInvoiceLines.setDISC_PRICE((double) 0);
-                            saveInvoiceLines.setDISC_AMOUNT((double) 0);
+                            saveInvoiceLines.setDISC_RATE(0);
+                            saveInvoiceLines.setDISC_PRICE(0);
+                            saveInvoiceLines.setDISC_AMOUNT(0);
                             if (tabNewOrderAdapter.getData().get(i).isSubPromoApplied()) {
                                 saveInvoiceLines.setPROMO_APPLIED("Y");
                             } else {
@@ -257,7 +257,7 @@ public class TabNewOrderFragment extends BaseFragment implements RecyclerItemTou
                     saveInvoiceHeader.setOrganizationID(Integer.parseInt(organizationID));
                     saveInvoiceHeader.setTenantID(salesmanDetails.getTenantID());
                     saveInvoiceHeader.setReturn(false);
-                    ((MainActivity) context).onBackPressed();
+                    context.onBackPressed();
                     databaseHandler.addSaveInvoiceHeader(saveInvoiceHeader);
                     commonMethods.showSaleSuccessDialog(context, salesmanDetails.getORACode(), salesmanDetails.getName(), String.format(Locale.US, "%.1f", totalQty), String.format(Locale.US, "%.3f", amount), String.format(Locale.US, "%.3f", totalVat), journeyPlan.getCustomerType(), journeyPlan.getCustomerAccountName(), ((MainActivity) context).getInvoiceId(), commonMethods.getCurrentDateAndTimeForInvoice(), orderLists);
                     // Marks this visit on every JPlanFragment still held by the activity. position
