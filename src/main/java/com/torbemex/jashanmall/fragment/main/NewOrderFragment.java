@@ -23,7 +23,7 @@ import com.google.gson.Gson;
  * visit history, and the invoice ID the next save will use.
  */
 public class NewOrderFragment extends BaseFragment implements OnSaveClickListener {
-    protected FragmentNewOrderBinding fragmentSecondarySaleBinding;
+    protected FragmentNewOrderBinding fragmentNewOrderBinding;
     protected TabAdapter tabAdapter;
     public TabNewOrderFragment tabNewOrderFragment;
     public TabHistoryFragment tabHistoryFragment;
@@ -49,9 +49,9 @@ public class NewOrderFragment extends BaseFragment implements OnSaveClickListene
         salesmanDetails = databaseHandler.getSalesManDetails();
         vanDetails = databaseHandler.getVanDetails();
         journeyPlan = new Gson().fromJson(data, JourneyPlan.class);
-        fragmentSecondarySaleBinding.textView30.setText(journeyPlan.getCustomerName());
-        fragmentSecondarySaleBinding.textView31.setText(journeyPlan.getMobile());
-        fragmentSecondarySaleBinding.textView32.setText(journeyPlan.getCustomerType());
+        fragmentNewOrderBinding.textView30.setText(journeyPlan.getCustomerName());
+        fragmentNewOrderBinding.textView31.setText(journeyPlan.getMobile());
+        fragmentNewOrderBinding.textView32.setText(journeyPlan.getCustomerType());
 
         // The tab fragments get their data through fields, so each must be set before the adapter
         // attaches the fragment.
@@ -72,14 +72,14 @@ public class NewOrderFragment extends BaseFragment implements OnSaveClickListene
         tabAdapter.addFragment(tabNewOrderFragment, getString(R.string.new_order));
         tabAdapter.addFragment(lastSalesFragment, getString(R.string.last_4_sales));
         tabAdapter.addFragment(tabHistoryFragment, getString(R.string.history));
-        fragmentSecondarySaleBinding.viewPager.setAdapter(tabAdapter);
+        fragmentNewOrderBinding.viewPager.setAdapter(tabAdapter);
         // A limit of 2 keeps all three tabs alive, so onSave can reach tabNewOrderFragment's
         // adapter from any tab.
-        fragmentSecondarySaleBinding.viewPager.setOffscreenPageLimit(2);
-        fragmentSecondarySaleBinding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#000E46"));
+        fragmentNewOrderBinding.viewPager.setOffscreenPageLimit(2);
+        fragmentNewOrderBinding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#000E46"));
         // The first color is for unselected tabs and the second for the selected tab.
-        fragmentSecondarySaleBinding.tabLayout.setTabTextColors(Color.parseColor("#000E46"), Color.parseColor("#FFFFFF"));
-        fragmentSecondarySaleBinding.tabLayout.setupWithViewPager(fragmentSecondarySaleBinding.viewPager);
+        fragmentNewOrderBinding.tabLayout.setTabTextColors(Color.parseColor("#000E46"), Color.parseColor("#FFFFFF"));
+        fragmentNewOrderBinding.tabLayout.setupWithViewPager(fragmentNewOrderBinding.viewPager);
 
         // Only runs when stock is in the list, because the organization ID comes from its first
         // item.
@@ -110,15 +110,15 @@ public class NewOrderFragment extends BaseFragment implements OnSaveClickListene
                 invoiceId = commonMethods.generateInvoiceId(invoiceDefaults.getPrefix(), ((MainActivity) context).getStockList().get(0).getOrganizationID(), invoiceDefaults.getDigits(), data1.length(), data1);
             }
             ((MainActivity) context).addInvoiceId(invoiceId);
-            fragmentSecondarySaleBinding.textView36.setText(invoiceId);
+            fragmentNewOrderBinding.textView36.setText(invoiceId);
         }
     }
 
     @Override
     protected void setOnClickListener() {
-        fragmentSecondarySaleBinding.cardView10.setOnClickListener(this::onClick);
-        fragmentSecondarySaleBinding.textView42.setOnClickListener(this::onClick);
-        fragmentSecondarySaleBinding.cardView9.setOnClickListener(this::onClick);
+        fragmentNewOrderBinding.cardView10.setOnClickListener(this::onClick);
+        fragmentNewOrderBinding.textView42.setOnClickListener(this::onClick);
+        fragmentNewOrderBinding.cardView9.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class NewOrderFragment extends BaseFragment implements OnSaveClickListene
                 invoiceId = commonMethods.generateInvoiceId(invoiceDefaults.getPrefix(), ((MainActivity) context).getStockList().get(0).getOrganizationID(), invoiceDefaults.getDigits(), data.length(), data);
             }
             ((MainActivity) context).addInvoiceId(invoiceId);
-            fragmentSecondarySaleBinding.textView36.setText(invoiceId);
+            fragmentNewOrderBinding.textView36.setText(invoiceId);
         }
 
         // Refills the new-order tab from the activity's stock list. The list is cleared first so

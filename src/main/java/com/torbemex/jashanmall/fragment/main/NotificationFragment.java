@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class NotificationFragment extends BaseFragment {
 
-    private FragmentNotificationBinding fragmentSynchHistoryBinding;
+    private FragmentNotificationBinding fragmentNotificationBinding;
 
     protected List<UserNotifications> userNotifications;
     private NotificationsAdapters notificationsAdapters;
@@ -36,18 +36,18 @@ public class NotificationFragment extends BaseFragment {
         // Loaded once each time setData runs. The adapter is attached before visibility is chosen.
         userNotifications = databaseHandler.getUserNotifications();
         notificationsAdapters = new NotificationsAdapters(userNotifications);
-        fragmentSynchHistoryBinding.recyclerView.setAdapter(notificationsAdapters);
+        fragmentNotificationBinding.recyclerView.setAdapter(notificationsAdapters);
         notificationsAdapters.notifyDataSetChanged();
 
         // INVISIBLE rather than GONE, so the list keeps its layout space while the empty view
         // shows.
         if (userNotifications.isEmpty()){
-            fragmentSynchHistoryBinding.recyclerView.setVisibility(View.INVISIBLE);
-            fragmentSynchHistoryBinding.emptyView.setVisibility(View.VISIBLE);
+            fragmentNotificationBinding.recyclerView.setVisibility(View.INVISIBLE);
+            fragmentNotificationBinding.emptyView.setVisibility(View.VISIBLE);
         }else {
 
-            fragmentSynchHistoryBinding.recyclerView.setVisibility(View.VISIBLE);
-            fragmentSynchHistoryBinding.emptyView.setVisibility(View.INVISIBLE);
+            fragmentNotificationBinding.recyclerView.setVisibility(View.VISIBLE);
+            fragmentNotificationBinding.emptyView.setVisibility(View.INVISIBLE);
         }
     }
 
