@@ -571,10 +571,10 @@ public class CommonMethods {
     }
 
     /**
-     * When position is true, the second radio option is disabled, so only type "1" reasons can be
-     * picked. The list opens on type "1" reasons whatever position is.
+     * When isVisited is true, the second radio option is disabled, so only type "1" reasons can be
+     * picked. The list opens on type "1" reasons whatever isVisited is.
      */
-    public void showMultiDropDownDialog(Context context, boolean position, String title, List<ReasonList> dropDownList, OnMultiItemClickListner onMultiItemClickListner) {
+    public void showMultiDropDownDialog(Context context, boolean isVisited, String title, List<ReasonList> dropDownList, OnMultiItemClickListner onMultiItemClickListner) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.DialogTheme);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         final View dialogView = inflater.inflate(R.layout.dialog_multi_drop_down, null);
@@ -589,7 +589,7 @@ public class CommonMethods {
         RadioButton radioButtonVisited = dialogView.findViewById(R.id.radioButtonAllStocks);
         RadioButton radioButtonNotVisited = dialogView.findViewById(R.id.radioButtonSalesReport);
         Button buttonOk = dialogView.findViewById(R.id.textView73);
-        if (position) {
+        if (isVisited) {
             radioButtonNotVisited.setEnabled(false);
         } else {
             radioButtonNotVisited.setEnabled(true);
