@@ -613,7 +613,7 @@ public class CommonMethods {
                 // dialog closed.
                 for (int i = 0; i < dropDownListAdapter.getData().size(); i++) {
                     if (i == dropDownListAdapter.getCheckedPosition()) {
-                        onMultiItemClickListner.onItemClick((String) dropDownListAdapter.getData().get(i));
+                        onMultiItemClickListner.onItemClick(dropDownListAdapter.getData().get(i));
                     }
                 }
                 if (null != alertDialog) {
