@@ -67,8 +67,7 @@ public class JPlanAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_j_plan, viewGroup, false);
-        IncludedViewHolder sivh = new IncludedViewHolder(v);
-        return sivh;
+        return new IncludedViewHolder(v);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class LastSalesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_last_sales, viewGroup, false);
-        IncludedViewHolder sivh = new IncludedViewHolder(v);
-        return sivh;
+        return new IncludedViewHolder(v);
     }
 
     @Override

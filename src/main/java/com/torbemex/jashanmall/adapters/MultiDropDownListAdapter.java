@@ -48,8 +48,7 @@ public class MultiDropDownListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_drop_down, viewGroup, false);
-        IncludedViewHolder sivh = new IncludedViewHolder(v);
-        return sivh;
+        return new IncludedViewHolder(v);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class NewOrderStockListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_new_order_stock_list, viewGroup, false);
-        IncludedViewHolder sivh = new IncludedViewHolder(v);
-        return sivh;
+        return new IncludedViewHolder(v);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class NotificationsAdapters extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notifications, viewGroup, false);
-        NotificationsAdapters.IncludedViewHolder includedViewHolder = new NotificationsAdapters.IncludedViewHolder(view);
-        return includedViewHolder;
+        return new NotificationsAdapters.IncludedViewHolder(view);
     }
 
     @Override

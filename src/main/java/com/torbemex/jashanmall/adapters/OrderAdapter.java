@@ -89,8 +89,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order, viewGroup, false);
-        IncludedViewHolder includedViewHolder = new IncludedViewHolder(view);
-        return includedViewHolder;
+        return new IncludedViewHolder(view);
     }
 
     public void updateData(List<StockReturn> dataList){

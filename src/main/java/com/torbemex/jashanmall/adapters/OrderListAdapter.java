@@ -57,8 +57,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // Same layout as ReturnListAdapter, which fills these fields but puts a minus before
         // amount and quantity.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_list, viewGroup, false);
-        IncludedViewHolder includedViewHolder = new IncludedViewHolder(view);
-        return includedViewHolder;
+        return new IncludedViewHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_list, viewGroup, false);
-        IncludedViewHolder includedViewHolder = new IncludedViewHolder(view);
-        return includedViewHolder;
+        return new IncludedViewHolder(view);
     }
 
     @Override

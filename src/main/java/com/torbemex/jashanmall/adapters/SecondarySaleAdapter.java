@@ -81,8 +81,7 @@ public class SecondarySaleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_secondary_sale, viewGroup, false);
-        IncludedViewHolder includedViewHolder = new IncludedViewHolder(view);
-        return includedViewHolder;
+        return new IncludedViewHolder(view);
     }
 
     @Override
