@@ -35,10 +35,10 @@ public class CaptureImageAdapter extends RecyclerView.Adapter {
 
     /**
      * The list is kept by reference, not copied. Later removals therefore shrink the caller's
-     * stockLists too.
+     * files too.
      */
-    public void updateData(List<File> stockLists) {
-        dataList = stockLists;
+    public void updateData(List<File> files) {
+        dataList = files;
         notifyDataSetChanged();
     }
 
