@@ -38,16 +38,16 @@ import java.util.Locale;
  */
 public class StockReturnAdapter extends RecyclerView.Adapter{
 
-    public StockReturn dataList;
+    public StockReturn stockReturn;
     public Context context;
     public DatabaseHandler databaseHandler;
     public CommonMethods commonMethods;
     public OnItemChangedListener onItemChangedListener;
     public JourneyPlan journeyPlan;
 
-    public StockReturnAdapter(Context context, StockReturn dataList, DatabaseHandler databaseHandler,
+    public StockReturnAdapter(Context context, StockReturn stockReturn, DatabaseHandler databaseHandler,
                               CommonMethods commonMethods, OnItemChangedListener onItemChangedListener, JourneyPlan journeyPlan) {
-        this.dataList = dataList;
+        this.stockReturn = stockReturn;
         this.context = context;
         this.databaseHandler = databaseHandler;
         this.commonMethods = commonMethods;
@@ -56,7 +56,7 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
     }
 
     public List<SalesInvoiceLine> getData() {
-        return dataList.getItemLists();
+        return stockReturn.getItemLists();
     }
 
     @NonNull
@@ -71,10 +71,10 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
         final IncludedViewHolder searchItemViewHolder = (IncludedViewHolder) holder;
         // The row position is kept as the item view's tag.
         searchItemViewHolder.itemView.setTag(position);
-        searchItemViewHolder.setData(dataList.getItemLists().get(position));
+        searchItemViewHolder.setData(stockReturn.getItemLists().get(position));
 
         // Every row shows the same invoice date, taken from the header.
-        searchItemViewHolder.date.setText(dataList.getSaveInvoiceHeader().getINVOICE_DATE());
+        searchItemViewHolder.date.setText(stockReturn.getSaveInvoiceHeader().getINVOICE_DATE());
 
         // The watcher captures this bind's position and holder, and uses them to reach the
         // matching invoice line. It replaces the watcher of the row's earlier bind.
@@ -105,14 +105,14 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
 
                     // Line total is unit price times entered quantity, to three decimals: 2.5 × 4
                     // gives "10.000", with a dot in any locale, as the totals read it back.
-                    String newPrice = String.format(Locale.US, "%.3f", dataList.getItemLists().get(position).getUnitPrice() * Double.parseDouble(s.toString()));
+                    String newPrice = String.format(Locale.US, "%.3f", stockReturn.getItemLists().get(position).getUnitPrice() * Double.parseDouble(s.toString()));
                     searchItemViewHolder.checkBox.setChecked(true);
                     searchItemViewHolder.price.setText(newPrice);
                 } else {
                     searchItemViewHolder.checkBox.setChecked(false);
                     // An empty entry restores the plain unit price, without the currency code that
                     // setData appends.
-                    searchItemViewHolder.price.setText(String.valueOf(dataList.getItemLists().get(position).getUnitPrice()));
+                    searchItemViewHolder.price.setText(String.valueOf(stockReturn.getItemLists().get(position).getUnitPrice()));
                 }
 
                 // Runs on the looper of the current thread after half a second. Each change posts
@@ -181,7 +181,7 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
     @Override
     public int getItemCount() {
         // The row count follows the invoice's item lines.
-        return dataList.getItemLists().size();
+        return stockReturn.getItemLists().size();
     }
 
     // Rejects input that would take the quantity outside [min, max]
