@@ -378,16 +378,16 @@ public class CommonMethods {
         wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         window.setAttributes(wlp);
         alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextView textViewOrder = dialogView.findViewById(R.id.textView45);
+        TextView textViewOrganisation = dialogView.findViewById(R.id.textView45);
         TextView textViewDate = dialogView.findViewById(R.id.textView48);
-        TextView textViewCredit = dialogView.findViewById(R.id.textView56);
+        TextView textViewSalesRep = dialogView.findViewById(R.id.textView56);
         TextView textViewCash = dialogView.findViewById(R.id.textView66);
         TextView textViewCreditTotal = dialogView.findViewById(R.id.textView100);
         TextView textViewTotal = dialogView.findViewById(R.id.textView111);
         MaterialButton buttonPrint = dialogView.findViewById(R.id.button);
         textViewDate.setText(date);
-        textViewCredit.setText(salesRep);
-        textViewOrder.setText(organisation);
+        textViewSalesRep.setText(salesRep);
+        textViewOrganisation.setText(organisation);
         textViewCash.setText(cashTotal);
         textViewCreditTotal.setText(creditTotal);
         textViewTotal.setText(total);
@@ -571,10 +571,10 @@ public class CommonMethods {
     }
 
     /**
-     * When position is true, the second radio option is disabled, so only type "1" reasons can be
-     * picked. The list opens on type "1" reasons whatever position is.
+     * When isVisited is true, the second radio option is disabled, so only type "1" reasons can be
+     * picked. The list opens on type "1" reasons whatever isVisited is.
      */
-    public void showMultiDropDownDialog(Context context, boolean position, String title, List<ReasonList> dropDownList, OnMultiItemClickListner onMultiItemClickListner) {
+    public void showMultiDropDownDialog(Context context, boolean isVisited, String title, List<ReasonList> dropDownList, OnMultiItemClickListner onMultiItemClickListner) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.DialogTheme);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         final View dialogView = inflater.inflate(R.layout.dialog_multi_drop_down, null);
@@ -589,7 +589,7 @@ public class CommonMethods {
         RadioButton radioButtonVisited = dialogView.findViewById(R.id.radioButtonAllStocks);
         RadioButton radioButtonNotVisited = dialogView.findViewById(R.id.radioButtonSalesReport);
         Button buttonOk = dialogView.findViewById(R.id.textView73);
-        if (position) {
+        if (isVisited) {
             radioButtonNotVisited.setEnabled(false);
         } else {
             radioButtonNotVisited.setEnabled(true);
@@ -613,7 +613,7 @@ public class CommonMethods {
                 // dialog closed.
                 for (int i = 0; i < dropDownListAdapter.getData().size(); i++) {
                     if (i == dropDownListAdapter.getCheckedPosition()) {
-                        onMultiItemClickListner.onItemClick((String) dropDownListAdapter.getData().get(i));
+                        onMultiItemClickListner.onItemClick(dropDownListAdapter.getData().get(i));
                     }
                 }
                 if (null != alertDialog) {
