@@ -586,9 +586,8 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
                                 } else {
 
                                     // When the units match, the entered quantity is added as it
-                                    // is. Example: 4.0 in stock plus 2 gives "5.0"... more
-                                    // precisely 4.0 + 2 stores "6.0", since String.valueOf of a
-                                    // double always keeps a decimal part.
+                                    // is. Example: 4.0 in stock plus 2 stores "6.0", since
+                                    // String.valueOf of a double always keeps a decimal part.
                                     stockList.setQuantity(String.valueOf(Double.parseDouble(stockList.getQuantity()) + Double.parseDouble(editTextQuantity.getText().toString())));
                                 }
 
