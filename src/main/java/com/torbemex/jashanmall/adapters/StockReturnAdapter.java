@@ -169,7 +169,7 @@ public class StockReturnAdapter extends RecyclerView.Adapter{
 
             String item = String.valueOf(salesInvoiceLine.getItemId());
             // The product name comes from the local database, looked up by item id.
-            String productName = databaseHandler.getItemList(item);
+            String productName = databaseHandler.getItemDescription(item);
 
             name.setText(productName);
             unit.setText(salesInvoiceLine.getUomCode());

@@ -65,7 +65,7 @@ public class SubDetailOrderAdapter extends RecyclerView.Adapter {
         public void setData(SalesInvoiceLine salesInvoiceLine) {
             String invItemId = String.valueOf(salesInvoiceLine.getItemId());
             // The description is looked up in the local database by item id on every bind.
-            String itemDescription = databaseHandler.getItemList(invItemId);
+            String itemDescription = databaseHandler.getItemDescription(invItemId);
 
             name.setText(itemDescription);
             // Prefixing "" turns the quantity into a String before it is shown.

@@ -66,7 +66,7 @@ public class SubDetailSecondarySaleAdapter extends RecyclerView.Adapter {
         public void setData(SubDetailSecondarySaleItem itemList) {
 
             // The item id is turned into a string for the local database lookup on every bind.
-            String itemName = databaseHandler.getItemList(String.valueOf(itemList.getItemID()));
+            String itemName = databaseHandler.getItemDescription(String.valueOf(itemList.getItemID()));
 
             name.setText(itemName);
             // The quantity is shown as given, without any number formatting.

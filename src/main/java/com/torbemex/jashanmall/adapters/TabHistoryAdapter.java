@@ -76,7 +76,7 @@ public class TabHistoryAdapter extends RecyclerView.Adapter {
                         // cnt numbers the printed lines from 1 upward, in invoice line order.
                         cnt++;
                         OrderList orderList = new OrderList();
-                        orderList.setName(databaseHandler.getItemList("" + dataList.get(position).getSalesInvoiceLines().get(i).getItemId()));
+                        orderList.setName(databaseHandler.getItemDescription("" + dataList.get(position).getSalesInvoiceLines().get(i).getItemId()));
                         // The per-line quantity uses the same unit rule as the running total, so
                         // the printed lines add up to the printed total quantity.
                         if (databaseHandler.getOriginalUOMCODE(String.valueOf(dataList.get(position).getSalesInvoiceLines().get(i).getItemId())).equalsIgnoreCase(dataList.get(position).getSalesInvoiceLines().get(i).getUomCode()))
@@ -112,7 +112,7 @@ public class TabHistoryAdapter extends RecyclerView.Adapter {
                         quantity = quantity + (!databaseHandler.getOriginalUOMCODE(String.valueOf(dataList.get(position).getSalesInvoiceLines().get(i).getItemId())).equalsIgnoreCase(dataList.get(position).getSalesInvoiceLines().get(i).getUomCode()) ? dataList.get(position).getSalesInvoiceLines().get(i).getUomCode().equalsIgnoreCase("PC") || dataList.get(position).getSalesInvoiceLines().get(i).getUomCode().equalsIgnoreCase("EA") ? dataList.get(position).getSalesInvoiceLines().get(i).getQuantity() / 10.0 : dataList.get(position).getSalesInvoiceLines().get(i).getQuantity() : dataList.get(position).getSalesInvoiceLines().get(i).getQuantity());
                         cnt++;
                         OrderList orderList = new OrderList();
-                        orderList.setName(databaseHandler.getItemList("" + dataList.get(position).getSalesInvoiceLines().get(i).getItemId()));
+                        orderList.setName(databaseHandler.getItemDescription("" + dataList.get(position).getSalesInvoiceLines().get(i).getItemId()));
                         if (databaseHandler.getOriginalUOMCODE(String.valueOf(dataList.get(position).getSalesInvoiceLines().get(i).getItemId())).equalsIgnoreCase(dataList.get(position).getSalesInvoiceLines().get(i).getUomCode()))
                             orderList.setQty(String.valueOf(dataList.get(position).getSalesInvoiceLines().get(i).getQuantity()));
                         else {

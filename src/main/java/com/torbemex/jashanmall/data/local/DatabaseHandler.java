@@ -1019,7 +1019,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return invoiceHeader;
     }
 
-    public String getItemList(String INVENTORY_ITEM_ID) {
+    public String getItemDescription(String INVENTORY_ITEM_ID) {
         SQLiteDatabase db = getWritableDatabase();
 
         String selectQuery = "SELECT  * FROM ItemList Where ItemList.INVENTORY_ITEM_ID=? ";
@@ -1150,7 +1150,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         String selectQuery = "SELECT  * FROM ItemList Where ItemList.INVENTORY_ITEM_ID=?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{INVENTORY_ITEM_ID});
-        // Returns null when the item is absent, unlike getItemList(String), which returns "".
+        // Returns null when the item is absent, unlike getItemDescription(String), which returns "".
         ItemList list = null;
         if (cursor.moveToFirst()) {
             list = new ItemList();

@@ -438,7 +438,7 @@ public class StockReturnFragment extends BaseFragment implements OnItemChangedLi
 
                         if (!TextUtils.isEmpty(editTextQuantity.getText().toString())) {
 
-                            String originalName = databaseHandler.getItemList(String.valueOf(stockReturnAdapter.getData().get(i).getItemId()));
+                            String originalName = databaseHandler.getItemDescription(String.valueOf(stockReturnAdapter.getData().get(i).getItemId()));
 
                             if (TextUtils.isEmpty(originalName)) {
 
