@@ -979,15 +979,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return salesmanDetails;
     }
 
-    public SaveInvoiceHeader getSaveInvoideHeaderSale(int item) {
+    public SaveInvoiceHeader getSaveInvoideHeaderSale(int prefix) {
         SQLiteDatabase db = getWritableDatabase();
 
         // Last invoice whose id starts with the given prefix
         String selectQuery = "select * from SalesInvoiceHeader where SalesInvoiceHeader.INVOICE_ID like ?";
-        // The LIKE compares INVOICE_ID as text, so item 12 matches 12, 120 and 1299 alike. With no
+        // The LIKE compares INVOICE_ID as text, so prefix 12 matches 12, 120 and 1299 alike. With no
         // ORDER BY, moveToLast takes the last row in the order SQLite returns them. When nothing
         // matches, the header keeps INVOICE_ID 0.
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{item + "%"});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{prefix + "%"});
 
         SaveInvoiceHeader invoiceHeader = new SaveInvoiceHeader();
         invoiceHeader.setINVOICE_ID(0L);
@@ -1003,11 +1003,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * The query is the same as for sales. The prefix passed in is the only thing that separates
      * return ids from sale ids; IsReturn is not checked.
      */
-    public SaveInvoiceHeader getSaveInvoideHeaderReturn(int item) {
+    public SaveInvoiceHeader getSaveInvoideHeaderReturn(int prefix) {
         SQLiteDatabase db = getWritableDatabase();
 
         String selectQuery = "select * from SalesInvoiceHeader where SalesInvoiceHeader.INVOICE_ID like ?";
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{item + "%"});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{prefix + "%"});
 
         SaveInvoiceHeader invoiceHeader = new SaveInvoiceHeader();
         invoiceHeader.setINVOICE_ID(0L);
