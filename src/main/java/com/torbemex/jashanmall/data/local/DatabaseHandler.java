@@ -409,32 +409,32 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.close();
     }
 
-    public void addSaveInvoiceLines(SaveInvoiceLines saveInvoiceHeader) {
+    public void addSaveInvoiceLines(SaveInvoiceLines saveInvoiceLines) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("INVOICE_ID", saveInvoiceHeader.getINVOICE_ID());
-        values.put("LINE_ID", saveInvoiceHeader.getLINE_ID());
-        values.put("LINE_TYPE", saveInvoiceHeader.getLINE_TYPE());
-        values.put("ITEM_ID", saveInvoiceHeader.getITEM_ID());
-        values.put("ITEM_CODE", saveInvoiceHeader.getITEM_CODE());
-        values.put("UOM_CODE", saveInvoiceHeader.getUOM_CODE());
-        values.put("PROMO_APPLIED", saveInvoiceHeader.getPROMO_APPLIED());
-        values.put("QUANTITY", saveInvoiceHeader.getQUANTITY());
-        values.put("UNIT_PRICE", saveInvoiceHeader.getUNIT_PRICE());
-        values.put("LINE_AMOUNT", saveInvoiceHeader.getLINE_AMOUNT());
-        values.put("VAT_AMOUNT", saveInvoiceHeader.getVAT_AMOUNT());
-        values.put("VAT_RATE", saveInvoiceHeader.getVAT_RATE());
-        values.put("VAT_CODE", saveInvoiceHeader.getVAT_CODE());
-        values.put("DISC_RATE", saveInvoiceHeader.getDISC_RATE());
-        values.put("DISC_PRICE", saveInvoiceHeader.getDISC_PRICE());
-        values.put("DISC_AMOUNT", saveInvoiceHeader.getDISC_AMOUNT());
-        values.put("ORGANIZATION_ID", saveInvoiceHeader.getORGANIZATION_ID());
-        values.put("SUBINVENTORY_CODE", saveInvoiceHeader.getSUBINVENTORY_CODE());
-        values.put("PROCESSING_STATUS", saveInvoiceHeader.getPROCESSING_STATUS());
-        values.put("ERROR_MESSAGE", saveInvoiceHeader.getERROR_MESSAGE());
-        values.put("TenantID", saveInvoiceHeader.getTenantID());
-        values.put("ITEM_DESCRIPTION", saveInvoiceHeader.getITEM_DESCRIPTION());
+        values.put("INVOICE_ID", saveInvoiceLines.getINVOICE_ID());
+        values.put("LINE_ID", saveInvoiceLines.getLINE_ID());
+        values.put("LINE_TYPE", saveInvoiceLines.getLINE_TYPE());
+        values.put("ITEM_ID", saveInvoiceLines.getITEM_ID());
+        values.put("ITEM_CODE", saveInvoiceLines.getITEM_CODE());
+        values.put("UOM_CODE", saveInvoiceLines.getUOM_CODE());
+        values.put("PROMO_APPLIED", saveInvoiceLines.getPROMO_APPLIED());
+        values.put("QUANTITY", saveInvoiceLines.getQUANTITY());
+        values.put("UNIT_PRICE", saveInvoiceLines.getUNIT_PRICE());
+        values.put("LINE_AMOUNT", saveInvoiceLines.getLINE_AMOUNT());
+        values.put("VAT_AMOUNT", saveInvoiceLines.getVAT_AMOUNT());
+        values.put("VAT_RATE", saveInvoiceLines.getVAT_RATE());
+        values.put("VAT_CODE", saveInvoiceLines.getVAT_CODE());
+        values.put("DISC_RATE", saveInvoiceLines.getDISC_RATE());
+        values.put("DISC_PRICE", saveInvoiceLines.getDISC_PRICE());
+        values.put("DISC_AMOUNT", saveInvoiceLines.getDISC_AMOUNT());
+        values.put("ORGANIZATION_ID", saveInvoiceLines.getORGANIZATION_ID());
+        values.put("SUBINVENTORY_CODE", saveInvoiceLines.getSUBINVENTORY_CODE());
+        values.put("PROCESSING_STATUS", saveInvoiceLines.getPROCESSING_STATUS());
+        values.put("ERROR_MESSAGE", saveInvoiceLines.getERROR_MESSAGE());
+        values.put("TenantID", saveInvoiceLines.getTenantID());
+        values.put("ITEM_DESCRIPTION", saveInvoiceLines.getITEM_DESCRIPTION());
 
         // Plain insert. A line belongs to its header only through a matching INVOICE_ID.
         db.insert("SalesInvoiceLines", null, values);
@@ -1863,15 +1863,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                SaveInvoiceLines invoiceHeader = new SaveInvoiceLines();
+                SaveInvoiceLines invoiceLine = new SaveInvoiceLines();
 
-                invoiceHeader.setITEM_ID(cursor.getLong(28));
-                invoiceHeader.setUOM_CODE(cursor.getString(30));
-                invoiceHeader.setQUANTITY(cursor.getDouble(32));
-                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(46));
-                invoiceHeader.setLINE_AMOUNT(cursor.getDouble(34));
+                invoiceLine.setITEM_ID(cursor.getLong(28));
+                invoiceLine.setUOM_CODE(cursor.getString(30));
+                invoiceLine.setQUANTITY(cursor.getDouble(32));
+                invoiceLine.setITEM_DESCRIPTION(cursor.getString(46));
+                invoiceLine.setLINE_AMOUNT(cursor.getDouble(34));
 
-                list.add(invoiceHeader);
+                list.add(invoiceLine);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -1906,13 +1906,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                SaveInvoiceLines invoiceHeader = new SaveInvoiceLines();
-                invoiceHeader.setITEM_ID(cursor.getLong(0));
-                invoiceHeader.setUOM_CODE(cursor.getString(1));
-                invoiceHeader.setQUANTITY(cursor.getDouble(2));
-                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(3));
-                invoiceHeader.setLINE_AMOUNT(cursor.getDouble(4));
-                list.add(invoiceHeader);
+                SaveInvoiceLines invoiceLine = new SaveInvoiceLines();
+                invoiceLine.setITEM_ID(cursor.getLong(0));
+                invoiceLine.setUOM_CODE(cursor.getString(1));
+                invoiceLine.setQUANTITY(cursor.getDouble(2));
+                invoiceLine.setITEM_DESCRIPTION(cursor.getString(3));
+                invoiceLine.setLINE_AMOUNT(cursor.getDouble(4));
+                list.add(invoiceLine);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -1952,13 +1952,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                SaveInvoiceLines invoiceHeader = new SaveInvoiceLines();
-                invoiceHeader.setITEM_ID(cursor.getLong(0));
-                invoiceHeader.setUOM_CODE(cursor.getString(1));
-                invoiceHeader.setQUANTITY(cursor.getDouble(2));
-                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(3));
-                invoiceHeader.setLINE_AMOUNT(cursor.getDouble(4));
-                list.add(invoiceHeader);
+                SaveInvoiceLines invoiceLine = new SaveInvoiceLines();
+                invoiceLine.setITEM_ID(cursor.getLong(0));
+                invoiceLine.setUOM_CODE(cursor.getString(1));
+                invoiceLine.setQUANTITY(cursor.getDouble(2));
+                invoiceLine.setITEM_DESCRIPTION(cursor.getString(3));
+                invoiceLine.setLINE_AMOUNT(cursor.getDouble(4));
+                list.add(invoiceLine);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -2062,14 +2062,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 new String[]{customerId});
         if (cursor.moveToFirst()) {
             do {
-                SaveInvoiceLines invoiceHeader = new SaveInvoiceLines();
-                invoiceHeader.setITEM_ID(cursor.getLong(0));
-                invoiceHeader.setQUANTITY(cursor.getDouble(1));
-                invoiceHeader.setITEM_DESCRIPTION(cursor.getString(2));
-                invoiceHeader.setERROR_MESSAGE(cursor.getString(3));
+                SaveInvoiceLines invoiceLine = new SaveInvoiceLines();
+                invoiceLine.setITEM_ID(cursor.getLong(0));
+                invoiceLine.setQUANTITY(cursor.getDouble(1));
+                invoiceLine.setITEM_DESCRIPTION(cursor.getString(2));
+                invoiceLine.setERROR_MESSAGE(cursor.getString(3));
 
 
-                list.add(invoiceHeader);
+                list.add(invoiceLine);
 
             } while (cursor.moveToNext());
         }
