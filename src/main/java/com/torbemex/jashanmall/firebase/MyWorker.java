@@ -30,6 +30,7 @@ import com.torbemex.jashanmall.data.model.response.stocklist.ItemPrices;
 import com.torbemex.jashanmall.data.model.response.stocklist.StockList;
 import com.torbemex.jashanmall.data.model.response.stocklist.StockListResponse;
 import com.torbemex.jashanmall.data.model.response.vandetails.VanDetailsResponse;
+import com.torbemex.jashanmall.data.remote.ApiCodes;
 import com.torbemex.jashanmall.data.remote.JashanMallApi;
 import com.torbemex.jashanmall.data.remote.RetrofitService;
 import com.google.gson.Gson;
@@ -86,7 +87,7 @@ public class MyWorker extends Worker {
                         if (response.body() != null && response.isSuccessful()) {
                             // The body's status code is compared as the string "200". This is
                             // separate from the HTTP status that isSuccessful() checks.
-                            if (response.body().getStatusCode().equals("200")) {
+                            if (response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                                 // The untyped data is written back to JSON and parsed again, so
                                 // Gson can map it onto the typed response class.
                                 String json = new Gson().toJson(response.body().getData(), Map.class);
@@ -125,7 +126,7 @@ public class MyWorker extends Worker {
                     @Override
                     public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                         if (response.body() != null && response.isSuccessful()) {
-                            if (response.body().getStatusCode().equals("200")) {
+                            if (response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                                 String json = new Gson().toJson(response.body().getData(), Map.class);
                                 SalesmanDetailsResponse salesmanDetailsResponse = new Gson().fromJson(json, SalesmanDetailsResponse.class);
                                 // Unlike cases "2" and "9", nothing is deleted before the add
@@ -158,7 +159,7 @@ public class MyWorker extends Worker {
                     @Override
                     public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                         if (response.body() != null && response.isSuccessful()) {
-                            if (response.body().getStatusCode().equals("200")) {
+                            if (response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                                 String json = new Gson().toJson(response.body().getData(), Map.class);
                                 StockListResponse stockListResponse = new Gson().fromJson(json, StockListResponse.class);
                                 // Stock rows are added without clearing first. Each takes the
@@ -200,7 +201,7 @@ public class MyWorker extends Worker {
                     @Override
                     public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                         if (response.body() != null && response.isSuccessful()) {
-                            if (response.body().getStatusCode().equals("200")) {
+                            if (response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                                 String json = new Gson().toJson(response.body().getData(), Map.class);
                                 ItemListResponse itemListResponse = new Gson().fromJson(json, ItemListResponse.class);
                                 // This is a full replace as in case "2": the item list is cleared
@@ -236,7 +237,7 @@ public class MyWorker extends Worker {
                     @Override
                     public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                         if (response.body() != null && response.isSuccessful()) {
-                            if (response.body().getStatusCode().equals("200")) {
+                            if (response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                                 String json = new Gson().toJson(response.body().getData(), Map.class);
                                 VanDetailsResponse vanDetailsResponse = new Gson().fromJson(json, VanDetailsResponse.class);
                                 // The van details are added without clearing first, as in case
@@ -273,7 +274,7 @@ public class MyWorker extends Worker {
                     @Override
                     public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                         if (response.body() != null && response.isSuccessful()) {
-                            if (response.body().getStatusCode().equals("200")) {
+                            if (response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                                 // Invoice headers are updated only after the server answers "200".
                                 // On failure or rejection they are left as they were.
                                 databaseHandler.updateSaleInvoiceHeader();

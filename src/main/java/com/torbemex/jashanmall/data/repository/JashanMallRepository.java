@@ -25,6 +25,7 @@ import com.torbemex.jashanmall.data.model.request.StockListRequest;
 import com.torbemex.jashanmall.data.model.request.UserStatusRequest;
 import com.torbemex.jashanmall.data.model.request.VanDataRequest;
 import com.torbemex.jashanmall.data.model.request.VerifyActivationCodeRequest;
+import com.torbemex.jashanmall.data.remote.ApiCodes;
 import com.torbemex.jashanmall.data.remote.JashanMallApi;
 import com.torbemex.jashanmall.data.remote.RetrofitService;
 import com.google.gson.Gson;
@@ -96,7 +97,7 @@ public class JashanMallRepository {
                     // Success needs both a 2xx HTTP code and a body whose status code is exactly
                     // the string "200". A 2xx reply whose body carries "400" or any other text
                     // takes the else branch and shows the server's message.
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         // Retrofit runs enqueue callbacks on the Android main thread, which is why
                         // setValue can be used instead of postValue. Active observers are notified
                         // synchronously inside this call.
@@ -147,7 +148,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -179,7 +180,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -213,7 +214,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -243,7 +244,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -273,7 +274,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -303,7 +304,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -337,7 +338,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -367,7 +368,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -401,7 +402,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -435,7 +436,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -468,7 +469,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -502,7 +503,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -535,7 +536,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -571,7 +572,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -606,7 +607,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -640,7 +641,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -674,7 +675,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -709,7 +710,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -743,7 +744,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -776,7 +777,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithData> call, Response<ResponseWithData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
@@ -811,7 +812,7 @@ public class JashanMallRepository {
             @Override
             public void onResponse(Call<ResponseWithOutData> call, Response<ResponseWithOutData> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.body().getStatusCode().equals("200")) {
+                    if (response.isSuccessful() && response.body().getStatusCode().equals(ApiCodes.SUCCESS)) {
                         genericResponseMutableLiveData.setValue(response.body());
 
                     } else {
