@@ -134,7 +134,7 @@ public class MainViewModel extends ViewModel {
                 .addFormDataPart("OrganizationID", "208")
                 .addFormDataPart("FileDate", saveImage.getFileDate())
                 .addFormDataPart("CustomerAccountID", saveImage.getCustomerAccountID())
-                .addFormDataPart("ImageFile", file.getName().toString(),
+                .addFormDataPart("ImageFile", file.getName(),
                         RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
         return repository.postUploadImage(requestBody);

@@ -566,7 +566,7 @@ public class JashanMallRepository {
     public MutableLiveData<ResponseWithOutData> postSaveInvoice(SaveInvoiceData request) {
         MutableLiveData<ResponseWithOutData> genericResponseMutableLiveData = new MutableLiveData<>();
         Gson gson = new Gson();
-        String json = gson.toJson(request).toString();
+        String json = gson.toJson(request);
         Call<ResponseWithOutData> call = jashanMallApi.postResponseWithOutData("api/Invoice/SaveInvoiceData", request);
         call.enqueue(new Callback<ResponseWithOutData>() {
             @Override
