@@ -303,7 +303,7 @@ public class CommonMethods {
                     // The cast needs the Context passed to this dialog to be an Activity. Any
                     // other Context throws ClassCastException only when print is tapped, not when
                     // the dialog opens.
-                    duplicateSalePrint.performTest(alertDialog, (Activity) context, mobile, orderId, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
+                    duplicateSalePrint.print(alertDialog, (Activity) context, mobile, orderId, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
                 }
             }
         });
@@ -357,7 +357,7 @@ public class CommonMethods {
                     showMacAddressDialog(context, null);
                 } else {
                     SalePrint salePrint = new SalePrint();
-                    salePrint.performTest(alertDialog, (Activity) context, mobile, orderId, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
+                    salePrint.print(alertDialog, (Activity) context, mobile, orderId, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
                 }
             }
         });
@@ -402,7 +402,7 @@ public class CommonMethods {
                     showMacAddressDialog(activity, null);
                 } else {
                     DSRPrint dsrPrint = new DSRPrint();
-                    dsrPrint.performTest(alertDialog, activity, organisation, date, salesRep, cashTotal, creditTotal, total, dsrList);
+                    dsrPrint.print(alertDialog, activity, organisation, date, salesRep, cashTotal, creditTotal, total, dsrList);
                 }
             }
         });
@@ -445,7 +445,7 @@ public class CommonMethods {
                     showMacAddressDialog(context, null);
                 } else {
                     StockOutPrint stockOutPrint = new StockOutPrint();
-                    stockOutPrint.performTest(alertDialog, (Activity) context, grv, organisation, date, salesRep, stockList, totalQty);
+                    stockOutPrint.print(alertDialog, (Activity) context, grv, organisation, date, salesRep, stockList, totalQty);
                 }
             }
         });
@@ -506,7 +506,7 @@ public class CommonMethods {
                     showMacAddressDialog(context, null);
                 } else {
                     DuplicateReturnPrint duplicateReturnPrint = new DuplicateReturnPrint();
-                    duplicateReturnPrint.performTest(alertDialog, (Activity) context, mobile, orderId, invoiceRef, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
+                    duplicateReturnPrint.print(alertDialog, (Activity) context, mobile, orderId, invoiceRef, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
                 }
             }
         });
@@ -562,7 +562,7 @@ public class CommonMethods {
                     showMacAddressDialog(context, null);
                 } else {
                     ReturnPrint returnPrint = new ReturnPrint();
-                    returnPrint.performTest(alertDialog, (Activity) context, mobile, orderId, invoiceRef, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
+                    returnPrint.print(alertDialog, (Activity) context, mobile, orderId, invoiceRef, date, customerName, paymentMode, salesRep, totalQuantity, total, totalVat, orderList);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class DSRPrint {
      * Stores the report values in fields and starts the print on a worker thread, so the caller
      * does not block on Bluetooth I/O.
      */
-    public void performTest(Dialog dialog, Activity activity, String organizationNo,String date, String saleRep, String cashTotal,
+    public void print(Dialog dialog, Activity activity, String organizationNo,String date, String saleRep, String cashTotal,
                             String creditTotal, String total, List<DSRList> dsrLists) {
         this.dialog = dialog;
         this.cashTotal = cashTotal;
@@ -49,14 +49,14 @@ public class DSRPrint {
         this.organizationNo = organizationNo;
 
         helper = new UIHelper(activity);
-        executeTest();
+        startPrintThread();
     }
 
     /**
-     * Relies on performTest having set the fields and the helper first; otherwise the worker
+     * Relies on print having set the fields and the helper first; otherwise the worker
      * thread hits null fields.
      */
-    public void executeTest() {
+    public void startPrintThread() {
         new Thread(new Runnable() {
             public void run() {
                 // Gives the worker thread a message queue before any helper call runs on it.
@@ -90,7 +90,7 @@ public class DSRPrint {
                     if (pl == PrinterLanguage.CPCL) {
                         helper.showErrorDialogOnGuiThread("This will not work for CPCL printers!");
                     } else {
-                        sendTestLabel();
+                        sendLabel();
                     }
 
                     // The caller's dialog is dismissed only on this path, after the printer was
@@ -113,7 +113,7 @@ public class DSRPrint {
         }
     }
 
-    private void sendTestLabel() {
+    private void sendLabel() {
         try {
             // The connection takes raw bytes; on Android getBytes() encodes with UTF-8, so
             // non-ASCII field text becomes multi-byte.

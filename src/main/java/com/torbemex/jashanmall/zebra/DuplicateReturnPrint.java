@@ -33,7 +33,7 @@ public class DuplicateReturnPrint {
      * before the print is done. orderListList must hold at least one item, because the layout
      * reads its last element.
      */
-    public void performTest(Dialog dialog, Activity context,String mobile, String invoiceNo, String invoiceRef, String date, String customerName, String paymentMode,String saleRep,String totalQty, String totalAmount,String totalVat, List<OrderList> orderListList) {
+    public void print(Dialog dialog, Activity context,String mobile, String invoiceNo, String invoiceRef, String date, String customerName, String paymentMode,String saleRep,String totalQty, String totalAmount,String totalVat, List<OrderList> orderListList) {
         this.dialog=dialog;
         this.activity=context;
         this.invoiceNo=invoiceNo;
@@ -48,14 +48,14 @@ public class DuplicateReturnPrint {
         this.totalVat=totalVat;
         this.mobile=mobile;
         this.helper = new UIHelper(context);
-        executeTest();
+        startPrintThread();
     }
 
     /**
      * The Bluetooth work runs off the calling thread. Its looper is quit before Looper.loop(),
      * which then runs what is already queued and returns, so the thread ends.
      */
-    public void executeTest() {
+    public void startPrintThread() {
         new Thread(new Runnable() {
             public void run() {
                 Looper.prepare();
@@ -88,7 +88,7 @@ public class DuplicateReturnPrint {
                     if (printer.getPrinterControlLanguage() == PrinterLanguage.CPCL) {
                         helper.showErrorDialogOnGuiThread("This will not work for CPCL printers!");
                     } else {
-                        sendTestLabel();
+                        sendLabel();
                     }
                     // The caller's dialog is dismissed only after a successful connection with a
                     // detected printer. On an exception it stays open.
@@ -114,7 +114,7 @@ public class DuplicateReturnPrint {
         }
     }
 
-    private void sendTestLabel() {
+    private void sendLabel() {
         try {
             byte[] configLabel = createZplReceipt().getBytes();
             // A write failure shows its error here; the caller still dismisses the dialog and

@@ -39,7 +39,7 @@ public class DuplicateSalePrint
 
     Connection printerConnection = null;
 
-    public void performTest(Dialog shipmentDialog, Activity mainActivity, String mobileNo, String shipmentInvoiceNo,
+    public void print(Dialog shipmentDialog, Activity mainActivity, String mobileNo, String shipmentInvoiceNo,
                             String shipmentDate, String custName, String shipModePayment, String shipSalesRep, String shipTotalQty,
                             String shipTotalAmount, String shipTotalVat, List<OrderList> productList)
     {
@@ -56,11 +56,11 @@ public class DuplicateSalePrint
         totalVat=shipTotalVat;
         mobile=mobileNo;
         helper=new UIHelper(activity);
-        executeTest();
+        startPrintThread();
     }
 
     // Prints the receipt on a background thread that runs its own Looper.
-    public void executeTest() {
+    public void startPrintThread() {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -103,7 +103,7 @@ public class DuplicateSalePrint
                     if (pl == PrinterLanguage.CPCL) {
                         helper.showErrorDialogOnGuiThread("This will not work for CPCL printers!");
                     } else {
-                        sendTestLabel();
+                        sendLabel();
                     }
 
                     // The dialog passed in is dismissed whether the receipt was sent or refused
@@ -126,7 +126,7 @@ public class DuplicateSalePrint
         }
     }
 
-    private void sendTestLabel() {
+    private void sendLabel() {
         try {
             byte[] configLabel = createZplReceipt().getBytes();
             printerConnection.write(configLabel);

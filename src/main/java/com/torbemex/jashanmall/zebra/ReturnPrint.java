@@ -21,7 +21,7 @@ import java.util.Locale;
 
 /**
  * Builds a ZPL return receipt from the given order data and prints it on a Zebra printer over
- * Bluetooth. Each call to performTest overwrites the stored fields, so one instance serves one
+ * Bluetooth. Each call to print overwrites the stored fields, so one instance serves one
  * print at a time.
  */
 public class ReturnPrint {
@@ -53,7 +53,7 @@ public class ReturnPrint {
      * anything is printed. totalAmount and totalVat must parse as doubles, and orderListList must
      * hold at least one item.
      */
-    public void performTest(Dialog dialog, Activity activity, String mobile, String invoiceNo, String invoiceRef, String date, String customerName, String paymentMode, String saleRep,
+    public void print(Dialog dialog, Activity activity, String mobile, String invoiceNo, String invoiceRef, String date, String customerName, String paymentMode, String saleRep,
                             String totalQty,String totalAmount,String totalVat, List<OrderList> orderListList){
         this.dialog=dialog;
         this.activity=activity;
@@ -69,13 +69,13 @@ public class ReturnPrint {
         this.totalVat=totalVat;
         this.mobile=mobile;
         helper= new UIHelper(activity);
-        executeTest();
+        startPrintThread();
     }
 
 
 
 
-    public void executeTest(){
+    public void startPrintThread(){
         Thread t = new Thread(new Runnable() {
             public void run() {
                 // The worker thread gets its own Looper before the print runs, so UI helpers
@@ -108,7 +108,7 @@ public class ReturnPrint {
                     if (pl == PrinterLanguage.CPCL) {
                         helper.showErrorDialogOnGuiThread("This will not work for CPCL printers!");
                     } else {
-                        sendTestLabel();
+                        sendLabel();
                     }
                     // The caller's dialog is dismissed only on this path. The finally block closes
                     // the connection and hides the loading dialog on every path.
@@ -131,7 +131,7 @@ public class ReturnPrint {
         }
     }
 
-    private void sendTestLabel(){
+    private void sendLabel(){
         try {
 
             byte[] configLabel = createZplReceipt().getBytes();

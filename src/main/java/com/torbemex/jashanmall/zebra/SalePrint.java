@@ -46,7 +46,7 @@ public class SalePrint {
      * Copies the receipt values into fields, then prints on a background thread. This returns
      * before printing finishes.
      */
-    public void performTest(Dialog mDialog, Activity mActivity, String mobile, String invoiceNo, String date, String customerName, String paymentMode, String saleRep, String totalQty, String totalAmount, String totalVat, List<OrderList> orderListList) {
+    public void print(Dialog mDialog, Activity mActivity, String mobile, String invoiceNo, String date, String customerName, String paymentMode, String saleRep, String totalQty, String totalAmount, String totalVat, List<OrderList> orderListList) {
         dialog = mDialog;
         activity = mActivity;
         this.invoiceNo = invoiceNo;
@@ -60,10 +60,10 @@ public class SalePrint {
         this.totalVat = totalVat;
         this.mobile = mobile;
         helper = new UIHelper(activity);
-        executeTest();
+        startPrintThread();
     }
 
-    public void executeTest() {
+    public void startPrintThread() {
         Thread printThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -96,7 +96,7 @@ public class SalePrint {
                         String error = "This will not work for CPCL printers!";
                         helper.showErrorDialogOnGuiThread(error);
                     } else {
-                        sendTestLabel();
+                        sendLabel();
                     }
                     // The caller's dialog is closed only after a printer was reached and its
                     // language detected.
@@ -121,7 +121,7 @@ public class SalePrint {
     }
 
     //Send Label to Printer
-    private void sendTestLabel() {
+    private void sendLabel() {
         try {
             // Bytes use the platform default charset, which is UTF-8 on Android.
             byte[] configLabel = createZplReceipt().getBytes();

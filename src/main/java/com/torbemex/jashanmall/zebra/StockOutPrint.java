@@ -37,7 +37,7 @@ public class StockOutPrint {
      * Stores the receipt fields and starts printing on a new thread. It returns before printing
      * finishes.
      */
-    public void performTest(Dialog dialog, Activity activity, String grv, String organ,String Date,String saleRep,
+    public void print(Dialog dialog, Activity activity, String grv, String organ,String Date,String saleRep,
                             List<StockList> stockLists,String quantity) {
         this.dialog = dialog;
         this.activity = activity;
@@ -49,10 +49,10 @@ public class StockOutPrint {
         this.quantity = quantity;
         helper = new UIHelper(activity);
 
-        executeTest();
+        startPrintThread();
     }
 
-    public void executeTest() {
+    public void startPrintThread() {
 
         // Bluetooth open and write block, so printing runs off the UI thread.
         Thread printThread = new Thread(new Runnable() {
@@ -95,7 +95,7 @@ public class StockOutPrint {
                     if (printer.getPrinterControlLanguage() == PrinterLanguage.CPCL) {
                         helper.showErrorDialogOnGuiThread("This will not work for CPCL printers!");
                     } else {
-                        sendTestLabel();
+                        sendLabel();
                     }
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
@@ -118,7 +118,7 @@ public class StockOutPrint {
         }
     }
 
-    private void sendTestLabel() {
+    private void sendLabel() {
         try {
             byte[] configLabel = createZplReceipt().getBytes();
             printerConnection.write(configLabel);
