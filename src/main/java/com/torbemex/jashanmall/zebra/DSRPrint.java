@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.model.request.DSRList;
-import com.torbemex.jashanmall.zebra.util.DemoSleeper;
+import com.torbemex.jashanmall.zebra.util.Sleeper;
 import com.torbemex.jashanmall.zebra.util.UIHelper;
 import com.zebra.sdk.comm.BluetoothConnection;
 import com.zebra.sdk.comm.Connection;
@@ -121,9 +121,9 @@ public class DSRPrint {
             printerConnection.write(configLabel);
             // Holds the connection open while the printer takes in the data, since the connection
             // is closed right after this returns; Bluetooth gets an extra 500 ms.
-            DemoSleeper.sleep(1500);
+            Sleeper.sleep(1500);
             if (printerConnection instanceof BluetoothConnection) {
-                DemoSleeper.sleep(500);
+                Sleeper.sleep(500);
             }
         } catch (ConnectionException e) {
             helper.showErrorDialogOnGuiThread(e.getMessage());

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.model.request.OrderList;
-import com.torbemex.jashanmall.zebra.util.DemoSleeper;
+import com.torbemex.jashanmall.zebra.util.Sleeper;
 import com.torbemex.jashanmall.zebra.util.UIHelper;
 import com.zebra.sdk.comm.BluetoothConnection;
 import com.zebra.sdk.comm.Connection;
@@ -132,9 +132,9 @@ public class DuplicateSalePrint
             printerConnection.write(configLabel);
             // The pauses let the printer take in the data before the caller closes the connection.
             // Bluetooth waits 2000 ms in total, other links 1500 ms.
-            DemoSleeper.sleep(1500);
+            Sleeper.sleep(1500);
             if (printerConnection instanceof BluetoothConnection) {
-                DemoSleeper.sleep(500);
+                Sleeper.sleep(500);
             }
         } catch (ConnectionException e) {
             helper.showErrorDialogOnGuiThread(e.getMessage());

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.model.request.OrderList;
-import com.torbemex.jashanmall.zebra.util.DemoSleeper;
+import com.torbemex.jashanmall.zebra.util.Sleeper;
 import com.torbemex.jashanmall.zebra.util.UIHelper;
 import com.zebra.sdk.comm.BluetoothConnection;
 import com.zebra.sdk.comm.Connection;
@@ -139,9 +139,9 @@ public class ReturnPrint {
             // This pause gives the printer time to receive the data before the connection is
             // closed. For a BluetoothConnection, which is always the case here, the total wait is
             // 2000 ms.
-            DemoSleeper.sleep(1500);
+            Sleeper.sleep(1500);
             if (printerConnection instanceof BluetoothConnection) {
-                DemoSleeper.sleep(500);
+                Sleeper.sleep(500);
             }
         } catch (ConnectionException e) {
             helper.showErrorDialogOnGuiThread(e.getMessage());

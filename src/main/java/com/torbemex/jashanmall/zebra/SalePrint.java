@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.model.request.OrderList;
-import com.torbemex.jashanmall.zebra.util.DemoSleeper;
+import com.torbemex.jashanmall.zebra.util.Sleeper;
 import com.torbemex.jashanmall.zebra.util.UIHelper;
 import com.zebra.sdk.comm.BluetoothConnection;
 import com.zebra.sdk.comm.Connection;
@@ -128,9 +128,9 @@ public class SalePrint {
             printerConnection.write(configLabel);
             // The connection is always a BluetoothConnection here, so the pause before close is
             // 2000 ms in total. This gives the printer time to take the data.
-            DemoSleeper.sleep(1500);
+            Sleeper.sleep(1500);
             if (printerConnection instanceof BluetoothConnection) {
-                DemoSleeper.sleep(500);
+                Sleeper.sleep(500);
             }
         } catch (ConnectionException e) {
             helper.showErrorDialogOnGuiThread(e.getMessage());

@@ -3,9 +3,9 @@ package com.torbemex.jashanmall.zebra.util;
 /**
  * Pauses the print thread, e.g. to give the printer time to take in the data.
  */
-public class DemoSleeper {
+public class Sleeper {
 
-    private DemoSleeper() {
+    private Sleeper() {
     }
 
     /**
