@@ -117,8 +117,7 @@ public class DSRPrint {
         try {
             // The connection takes raw bytes; on Android getBytes() encodes with UTF-8, so
             // non-ASCII field text becomes multi-byte.
-            byte[] configLabel = createZplReceipt().getBytes();
-            printerConnection.write(configLabel);
+            printerConnection.write(createZplReceipt().getBytes());
             // Holds the connection open while the printer takes in the data, since the connection
             // is closed right after this returns; Bluetooth gets an extra 500 ms.
             Sleeper.sleep(1500);

@@ -116,10 +116,9 @@ public class DuplicateReturnPrint {
 
     private void sendLabel() {
         try {
-            byte[] configLabel = createZplReceipt().getBytes();
             // A write failure shows its error here; the caller still dismisses the dialog and
             // the connection is closed.
-            printerConnection.write(configLabel);
+            printerConnection.write(createZplReceipt().getBytes());
             // These pauses give the printer time to take in the data before the caller closes the
             // connection. The instanceof check is always true here, so the total wait is 2000 ms.
             Sleeper.sleep(1500);

@@ -128,8 +128,7 @@ public class DuplicateSalePrint
 
     private void sendLabel() {
         try {
-            byte[] configLabel = createZplReceipt().getBytes();
-            printerConnection.write(configLabel);
+            printerConnection.write(createZplReceipt().getBytes());
             // The pauses let the printer take in the data before the caller closes the connection.
             // Bluetooth waits 2000 ms in total, other links 1500 ms.
             Sleeper.sleep(1500);

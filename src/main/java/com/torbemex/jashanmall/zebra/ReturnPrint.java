@@ -134,8 +134,7 @@ public class ReturnPrint {
     private void sendLabel(){
         try {
 
-            byte[] configLabel = createZplReceipt().getBytes();
-            printerConnection.write(configLabel);
+            printerConnection.write(createZplReceipt().getBytes());
             // This pause gives the printer time to receive the data before the connection is
             // closed. For a BluetoothConnection, which is always the case here, the total wait is
             // 2000 ms.

@@ -124,8 +124,7 @@ public class SalePrint {
     private void sendLabel() {
         try {
             // Bytes use the platform default charset, which is UTF-8 on Android.
-            byte[] configLabel = createZplReceipt().getBytes();
-            printerConnection.write(configLabel);
+            printerConnection.write(createZplReceipt().getBytes());
             // The connection is always a BluetoothConnection here, so the pause before close is
             // 2000 ms in total. This gives the printer time to take the data.
             Sleeper.sleep(1500);

@@ -120,8 +120,7 @@ public class StockOutPrint {
 
     private void sendLabel() {
         try {
-            byte[] configLabel = createZplReceipt().getBytes();
-            printerConnection.write(configLabel);
+            printerConnection.write(createZplReceipt().getBytes());
             // Waits after the write so the printer receives the data before the connection closes.
             // Bluetooth gets a further 500 ms, 2000 ms in all.
             Sleeper.sleep(1500);
