@@ -223,17 +223,16 @@ public class DuplicateReturnPrint {
         long nextLine = 690 + 50;
 
 
-        String list = "";
+        String itemRows = "";
         for (int i = 0; i < orderListList.size(); i++) {
             if (i > 0) {
                 // Move down by the space the previous (wrapped) item name needed
-                long kk = nextLine + createSize(orderListList.get((i-1)).getName().length());
-                nextLine = kk;
+                nextLine = nextLine + createSize(orderListList.get((i-1)).getName().length());
 
             }
             // Each row's name goes in a 140-dot-wide field block of up to 15 lines, so long names
             // wrap downward. Qty and amount get a leading "-" because this is a return.
-            list = list + "^FO40," + nextLine + ",0\n" +
+            itemRows = itemRows + "^FO40," + nextLine + ",0\n" +
                     "^CFd0,20,10\n" +
                     "^FB140,15,0,L\n" +
                     "^FD" + orderListList.get(i).getName() + "^FS" +
@@ -255,85 +254,84 @@ public class DuplicateReturnPrint {
 
         // The bottom separator goes below the last item by that item's estimated height. An empty
         // orderListList throws IndexOutOfBoundsException here. Example: one 8-character item gives
-        // hg = 740 + 36 = 776, then 836, 896, 976 and hl = 1056.
-        long hg = (nextLine + createSize(orderListList.get(orderListList.size()-1).getName().length()));
-        long gnextLine = hg + 60;
+        // separatorY = 740 + 36 = 776, then 836, 896, 976 and barcodeY = 1056.
+        long separatorY = (nextLine + createSize(orderListList.get(orderListList.size()-1).getName().length()));
+        long totalsY = separatorY + 60;
 
-        long hgnextLine = gnextLine + 60;
+        long inclusiveTotalY = totalsY + 60;
 
-        long hor = hgnextLine + 80;
+        long qtyY = inclusiveTotalY + 80;
 
-        long hl = hor + 80;
+        long barcodeY = qtyY + 80;
 
         // Both totals must parse as numbers, or this throws. Example: "10.500" + "0.525" = 11.025,
         // printed as "-11.025".
-        double totala = Double.parseDouble(totalAmount) + Double.parseDouble(totalVat);
+        double total = Double.parseDouble(totalAmount) + Double.parseDouble(totalVat);
 
-        data = data + list + "" +
+        data = data + itemRows + "" +
                 "^CFd0,20,10\n" +
 
 
-                "^FO40," + hg + "^FD-------------------------------------------^FS^PQ1\n" +
+                "^FO40," + separatorY + "^FD-------------------------------------------^FS^PQ1\n" +
                 "\n" +
-                "^FO40," + gnextLine + ",0\n" +
+                "^FO40," + totalsY + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
                 "^FDTotal KWD ^FS\n" +
                 "\n" +
                 "\n" +
 
-                "^FO390," + gnextLine + ",0\n" +
+                "^FO390," + totalsY + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
                 "^FD" + totalVat + "  ^FS" +
 
 
-                "^FO480," + gnextLine + ",0\n" +
+                "^FO480," + totalsY + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
                 "^FD-" + totalAmount + "^FS\n" +
 
                 "\n" +
                 "\n" +
-                "^FO40," + hgnextLine + ",0\n" +
+                "^FO40," + inclusiveTotalY + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB320,15,0,L\n" +
                 "^FDTotal (Inclusive VAT)^FS\n" +
 
 
                 "\n" +
-                "^FO480," + hgnextLine + ",0\n" +
+                "^FO480," + inclusiveTotalY + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
-                "^FD-" + String.format(Locale.US, "%.3f", totala) + "^FS\n" +
+                "^FD-" + String.format(Locale.US, "%.3f", total) + "^FS\n" +
                 "\n" +
                 "\n" +
                 "\n" +
-                "^FO40," + hor + ",0\n" +
+                "^FO40," + qtyY + ",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
                 "^FDTotal Qty^FS\n" +
                 "\n" +
                 "^CFd0,20,10\n" +
-                "^FO200," + hor + "^FD" + totalQty + "^FS^PQ1" +
+                "^FO200," + qtyY + "^FD" + totalQty + "^FS^PQ1" +
                 "^BY2,2,120\n" +
-                "^FO145," + hl + "^BC^FD" + invoiceNo + "^FS\n" +
+                "^FO145," + barcodeY + "^BC^FD" + invoiceNo + "^FS\n" +
                 "^XZ";
 
 
         // The label length reaches 200 dots past the barcode origin, so the 120-dot-high barcode
-        // fits. In the example above, x = 1256.
-        long x = hl + 200;
+        // fits. In the example above, labelLength = 1256.
+        long labelLength = barcodeY + 200;
         // ^MNN selects continuous media and ^LL sets the computed length. ^JUS saves that setting
         // on the printer. The trailing ^XA opens the receipt format, because data carries no ^XA
         // of its own.
-        String tail = "^XA^MNN^LL" + x + "^XZ^XA^JUS";
+        String labelHeader = "^XA^MNN^LL" + labelLength + "^XZ^XA^JUS";
 
 
         // The order matters: the setup format must come before data. Otherwise the receipt's
         // fields would have no opening ^XA.
-        String fulList = tail + data;
-        return fulList;
+        return labelHeader + data;
 
     }
 
