@@ -208,61 +208,61 @@ public class DuplicateSalePrint
 
         // The first item row is at y=680, 50 dots under the separator line at 630.
         long startPoint= 680;
-        String temp = "";
-        String product= "";
-        long lowerPoint= 0;
+        String row = "";
+        String itemRows= "";
+        long nameLength= 0;
 
-        long count = startPoint;
+        long rowY = startPoint;
         // Each row's y depends on the previous name's length. Names wrap in a 140-dot block, so
         // longer names take more lines and push the next row further down.
         for(int i=0; i < orderListList.size(); i++){
 
             // each row moves down by an amount derived from the previous item's name length
             if(i>0){
-                lowerPoint = orderListList.get(i-1).getName().length();
+                nameLength = orderListList.get(i-1).getName().length();
 
 
-                startPoint += createSize((int) lowerPoint);
-                count=startPoint;
+                startPoint += createSize((int) nameLength);
+                rowY=startPoint;
             }
 
 
             // Name is at x=40; Qty, Price, VAT and Amount sit at 200, 280, 390 and 480 on the same
             // y, matching the header columns.
-            temp="^FO40,"+count+",0\n"+
+            row="^FO40,"+rowY+",0\n"+
                     "^CFd0,20,10\n"+
                     "^FB140,15,0,L\n"+
                     "^FD"+ orderListList.get(i).getName() +"^FS";
 
 
 
-            product +=  temp;
+            itemRows +=  row;
 
-            temp = "^CFd0,20,10\n"+
-                    "^FO200,"+count+"^FD"+ orderListList.get(i).getQty()+"^FS^PQ1"+"\n\n"+
+            row = "^CFd0,20,10\n"+
+                    "^FO200,"+rowY+"^FD"+ orderListList.get(i).getQty()+"^FS^PQ1"+"\n\n"+
                     "^CFd0,20,10\n"+
-                    "^FO280,"+count+"^FD"+ orderListList.get(i).getPrice() +"^FS^PQ1"+"\n\n"+
+                    "^FO280,"+rowY+"^FD"+ orderListList.get(i).getPrice() +"^FS^PQ1"+"\n\n"+
                     "^CFd0,20,10\n"+
-                    "^FO390,"+count+"^FD"+ orderListList.get(i).getVat() +"^FS^PQ1"+"\n\n"+
+                    "^FO390,"+rowY+"^FD"+ orderListList.get(i).getVat() +"^FS^PQ1"+"\n\n"+
                     "^CFd0,20,10\n"+
-                    "^FO480,"+count+"^FD"+ orderListList.get(i).getAmount() +"^FS^PQ1";
+                    "^FO480,"+rowY+"^FD"+ orderListList.get(i).getAmount() +"^FS^PQ1";
 
-            product += temp;
+            itemRows += row;
 
         }
 
         // The gap below the last row comes from the last name's length. This needs at least one
         // item, because get(size-1) throws on an empty list.
-        startPoint += createSize((int) orderListList.get(orderListList.size()-1).getName().length());
+        startPoint += createSize(orderListList.get(orderListList.size()-1).getName().length());
 
 
         // qty, price, vat amount
 
-        long first_start = startPoint;
-        // The separator is at first_start and the "Total KWD" row is 60 dots below it.
+        long separatorY = startPoint;
+        // The separator is at separatorY and the "Total KWD" row is 60 dots below it.
         startPoint+=60;
         String qtyAmount="^CFd0,20,10\n"
-                + "^FO40,"+first_start+"^FD-------------------------------------------^FS^PQ1";
+                + "^FO40,"+separatorY+"^FD-------------------------------------------^FS^PQ1";
 
         qtyAmount += "\n\n"+
                 "^FO40,"+startPoint+",0\n"+
@@ -311,7 +311,7 @@ public class DuplicateSalePrint
         qtyAmount += "^BY2,2,"+120+"\n^FO145,"+startPoint+"^BC^FD"+ invoiceNo +"^FS\n^XZ";
 
 
-        printerData += product+qtyAmount;
+        printerData += itemRows+qtyAmount;
 
         // label length is set from the barcode position plus a bottom margin
         String labelHeader = "^XA^MNN^LL" + (startPoint + 200) + "^XZ^XA^JUS";
@@ -326,23 +326,23 @@ public class DuplicateSalePrint
      * Converts a name's character count into a vertical gap in dots. Examples: 8 gives round(36.0)
      * = 36, 12 gives 51, 25 gives round(93.75) = 94, and 45 gives round(157.5) = 158.
      */
-    private long createSize(int lowerPoint) {
+    private long createSize(int length) {
 
-        long temp=0;
+        long size=0;
         // Counts of exactly 10, 20, 30 to 40, and 50 and above match none of these ranges. They
         // fall to the 3.25 factor, so 10 gives round(32.5) = 33.
-        if(lowerPoint<10){
-            temp= Math.round(lowerPoint*4.5);
-        }else if(lowerPoint>10 && lowerPoint<20){
-            temp= Math.round(lowerPoint*4.25);
-        }else if(lowerPoint>20 && lowerPoint<30){
-            temp= Math.round(lowerPoint*3.75);
-        }else if(lowerPoint>40 && lowerPoint<50){
-            temp= Math.round(lowerPoint*3.5);
+        if(length<10){
+            size= Math.round(length*4.5);
+        }else if(length>10 && length<20){
+            size= Math.round(length*4.25);
+        }else if(length>20 && length<30){
+            size= Math.round(length*3.75);
+        }else if(length>40 && length<50){
+            size= Math.round(length*3.5);
         }else {
-            temp= Math.round(lowerPoint*3.25);
+            size= Math.round(length*3.25);
         }
-        return temp;
+        return size;
 
     }
 
