@@ -100,9 +100,9 @@ public class ReturnPrint {
             helper.showLoadingDialog("Printing...");
             printerConnection.open();
             if (printerConnection.isConnected()){
-                ZebraPrinter p = ZebraPrinterFactory.getInstance(printerConnection);
-                if(p != null) {
-                    PrinterLanguage pl = p.getPrinterControlLanguage();
+                ZebraPrinter printer = ZebraPrinterFactory.getInstance(printerConnection);
+                if(printer != null) {
+                    PrinterLanguage pl = printer.getPrinterControlLanguage();
                     // The receipt is written in ZPL, so a printer reporting CPCL is refused rather
                     // than sent data.
                     if (pl == PrinterLanguage.CPCL) {
@@ -275,7 +275,7 @@ public class ReturnPrint {
 
         // Each row starts below the previous one, offset by the wrapped height of the previous item name
         long heightSize=740;
-        String orderList="";
+        String itemRows="";
         // The first row is at 740. Each later row moves down by the estimated wrap height of the
         // previous name. For example, a 15-character first name puts the second row at 740 + 64 =
         // 804. Quantity and amount are printed with a leading minus because this is a return.
@@ -283,7 +283,7 @@ public class ReturnPrint {
             if (i > 0) {
                 heightSize += createSize(orderListList.get(i -1).getName().length());
             }
-            orderList += "^FO40,"+heightSize+",0\n"+
+            itemRows += "^FO40,"+heightSize+",0\n"+
                     "^CFd0,20,10\n"+
                     "^FB140,15,0,L\n"+
                     "^FD"+orderListList.get(i).getName()+"^FS"+
@@ -309,12 +309,10 @@ public class ReturnPrint {
         long y=heightSize+60;
         long incTax=y+60;
         long qty=incTax+80;
-        long sixth=qty+80;
+        long barcodeY=qty+80;
         // parseDouble throws NumberFormatException if a total is not numeric. The inclusive total
         // is amount plus VAT, printed with three decimals, so 10 and 0.5 print as -10.500.
-        double aa = Double.parseDouble(totalAmount);
-        double bb = Double.parseDouble(totalVat);
-        double cc = aa + bb;
+        double total = Double.parseDouble(totalAmount) + Double.parseDouble(totalVat);
         footer = "^CFd0,20,10\n" +
                 "^FO40,"+heightSize+"^FD-------------------------------------------^FS^PQ1\n" +
                 "\n" +
@@ -342,7 +340,7 @@ public class ReturnPrint {
                 "^FO480,"+incTax+",0\n" +
                 "^CFd0,20,10\n" +
                 "^FB140,15,0,L\n" +
-                "^FD-" + String.format(Locale.US, "%.3f", cc) + "^FS\n" +
+                "^FD-" + String.format(Locale.US, "%.3f", total) + "^FS\n" +
                 "\n" +
                 "\n" +
                 "\n" +
@@ -353,18 +351,17 @@ public class ReturnPrint {
                 "\n" +
                 "^CFd0,20,10\n" +
                 "^FO200,"+qty+"^FD"+totalQty+"^FS^PQ1^BY2,2,120\n"+
-                "^FO145,"+sixth+"^BC^FD"+invoiceNo+"^FS" +
+                "^FO145,"+barcodeY+"^BC^FD"+invoiceNo+"^FS" +
                 "\n^XZ";
 
 
 
 
 
-        String receipt=header+header1+orderList+footer;
+        String receipt=header+header1+itemRows+footer;
         // Label length is set to fit the content before the receipt itself is printed
-        String firstline="^XA^MNN^LL"+(sixth+200)+"^XZ"+"^XA^JUS";
-        String fullTxt=firstline+receipt;
-        return fullTxt;
+        String firstline="^XA^MNN^LL"+(barcodeY+200)+"^XZ"+"^XA^JUS";
+        return firstline+receipt;
     }
 
     // Estimated vertical space taken by an item name of the given length
