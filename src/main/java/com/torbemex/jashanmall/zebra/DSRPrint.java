@@ -274,9 +274,9 @@ public class DSRPrint {
         // Comes first so its trailing ^XA opens the format that the footer's ^XZ closes. ^MNN
         // selects continuous media, and ^JUS saves the setting. The length y+220 covers the
         // 150-dot signature boxes. For example, y=1000 gives ^LL1220.
-        String headerNextPage="^XA^MNN^LL"+(y+220)+"^XZ^XA^JUS";
+        String labelHeader="^XA^MNN^LL"+(y+220)+"^XZ^XA^JUS";
 
-       return headerNextPage+body;
+       return labelHeader+body;
     }
 
     // Extra row height estimated from the length of the row's date text
