@@ -94,43 +94,43 @@ public final class BackEndServer {
 
     /** A copy of a salesman's record (with Password and DeviceMACID as now held), or null. */
     public synchronized Map<String, Object> salesman(String salesRepId) {
-        Map<String, Object> s = find(salesRepId);
-        return s == null ? null : new LinkedHashMap<>(s);
+        Map<String, Object> salesman = find(salesRepId);
+        return salesman == null ? null : new LinkedHashMap<>(salesman);
     }
 
     // ---------------------------------------------------------------- HTTP
 
-    private void handle(HttpExchange ex) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         Object reply;
         try {
-            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            byte[] body = ex.getRequestBody().readAllBytes();
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            byte[] body = exchange.getRequestBody().readAllBytes();
             Object data;
-            if (!"POST".equals(ex.getRequestMethod())) throw new Refusal("405", "Only POST is served", 405);
-            synchronized (this) { data = route(path, ex.getRequestHeaders(), body); }
+            if (!"POST".equals(exchange.getRequestMethod())) throw new Refusal("405", "Only POST is served", 405);
+            synchronized (this) { data = route(path, exchange.getRequestHeaders(), body); }
             if (data instanceof Raw raw) { status = raw.http(); reply = raw.json(); }
             else reply = envelope("200", "OK", data);
-        } catch (Refusal r) {
-            status = r.http;
-            reply = envelope(r.code, r.getMessage(), null);
+        } catch (Refusal refusal) {
+            status = refusal.http;
+            reply = envelope(refusal.code, refusal.getMessage(), null);
         } catch (RuntimeException e) {
             status = 500;
             reply = envelope("500", "Server error: " + e, null);
         }
         byte[] out = GSON.toJson(reply).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
     }
 
     private static Map<String, Object> envelope(String code, String message, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("StatusCode", code);
-        m.put("Message", message);
-        if (data != null) m.put("Data", data);
-        return m;
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("StatusCode", code);
+        reply.put("Message", message);
+        if (data != null) reply.put("Data", data);
+        return reply;
     }
 
     private static Refusal refuse(String code, String message) { return new Refusal(code, message, 200); }
@@ -138,61 +138,61 @@ public final class BackEndServer {
     /** Answers one call; returns the reply's Data, null for none, or a Raw reply. */
     private Object route(String path, Headers headers, byte[] raw) {
         if (path.equals("api/Image/UploadImage")) return uploadImage(headers, raw);
-        Map<String, Object> b = raw.length == 0 ? null : GSON.fromJson(new String(raw, UTF_8), MAP);
-        if (b == null) b = new LinkedHashMap<>();
+        Map<String, Object> request = raw.length == 0 ? null : GSON.fromJson(new String(raw, UTF_8), MAP);
+        if (request == null) request = new LinkedHashMap<>();
         switch (path) {
-            case "fcm/send": return fcmSend(headers, b);
+            case "fcm/send": return fcmSend(headers, request);
             case "api/Salesman/PairMobile": {
-                String id = str(rep(b, "SalesRepId").get("SalesRepID"));
+                String id = str(rep(request, "SalesRepId").get("SalesRepID"));
                 String code = String.valueOf(1000 + random.nextInt(9000));
-                pairings.put(id, new Pairing(str(b.get("SalesmanDeviceID")), code, false));
+                pairings.put(id, new Pairing(str(request.get("SalesmanDeviceID")), code, false));
                 return Map.of("RegistrationCode", code);
             }
             case "api/Salesman/VerifyActivationCode": {
-                String id = str(rep(b, "SalesRepId").get("SalesRepID"));
-                Pairing p = pairings.get(id);
-                if (p == null) throw refuse("400", "Salesman " + id + " has not paired a device");
-                if (!p.device().equals(str(b.get("SalesmanDeviceID")))) throw refuse("400", "The code was issued to another device");
-                if (!p.code().equals(str(b.get("ActivationCode")))) throw refuse("400", "Invalid activation code");
-                pairings.put(id, new Pairing(p.device(), p.code(), true));
+                String id = str(rep(request, "SalesRepId").get("SalesRepID"));
+                Pairing pairing = pairings.get(id);
+                if (pairing == null) throw refuse("400", "Salesman " + id + " has not paired a device");
+                if (!pairing.device().equals(str(request.get("SalesmanDeviceID")))) throw refuse("400", "The code was issued to another device");
+                if (!pairing.code().equals(str(request.get("ActivationCode")))) throw refuse("400", "Invalid activation code");
+                pairings.put(id, new Pairing(pairing.device(), pairing.code(), true));
                 return null;
             }
             case "api/Salesman/CreatePassword":
             case "api/Salesman/ForgotPassword": {
-                Map<String, Object> s = rep(b, "SalesmanId");
-                Pairing p = pairings.get(str(s.get("SalesRepID")));
-                if (path.endsWith("CreatePassword") && (p == null || !p.verified()))
+                Map<String, Object> salesman = rep(request, "SalesmanId");
+                Pairing pairing = pairings.get(str(salesman.get("SalesRepID")));
+                if (path.endsWith("CreatePassword") && (pairing == null || !pairing.verified()))
                     throw refuse("401", "Verify the activation code before creating a password");
-                if (str(b.get("Password")).isEmpty()) throw refuse("400", "Password is required");
-                s.put("Password", str(b.get("Password")));
+                if (str(request.get("Password")).isEmpty()) throw refuse("400", "Password is required");
+                salesman.put("Password", str(request.get("Password")));
                 return null;
             }
             case "api/Salesman/Login": {
-                Map<String, Object> s = find(str(b.get("SalesmanId")));
-                if (s == null || !s.containsKey("Password") || !str(s.get("Password")).equals(str(b.get("Password"))))
+                Map<String, Object> salesman = find(str(request.get("SalesmanId")));
+                if (salesman == null || !salesman.containsKey("Password") || !str(salesman.get("Password")).equals(str(request.get("Password"))))
                     throw refuse("401", "Invalid salesman ID or password");
-                return Map.of("SalesmanDetails", view(s));
+                return Map.of("SalesmanDetails", view(salesman));
             }
             case "api/Salesman/UpdateDeviceToken": {
-                Map<String, Object> s = rep(b, "SalesmanId");
-                if (str(b.get("DeviceToken")).isEmpty()) throw refuse("400", "DeviceToken is required");
-                s.put("DeviceMACID", str(b.get("DeviceToken")));
+                Map<String, Object> salesman = rep(request, "SalesmanId");
+                if (str(request.get("DeviceToken")).isEmpty()) throw refuse("400", "DeviceToken is required");
+                salesman.put("DeviceMACID", str(request.get("DeviceToken")));
                 return null;
             }
             case "api/Salesman/CheckUserStatus":
-                return Map.of("UserStatus", Boolean.TRUE.equals(rep(b, "SalesmanId").get("isActive")) ? "True" : "False");
-            case "api/Salesman/GetSalesmanUpdate": return Map.of("SalesmanDetails", view(rep(b, "SalesmanId")));
+                return Map.of("UserStatus", Boolean.TRUE.equals(rep(request, "SalesmanId").get("isActive")) ? "True" : "False");
+            case "api/Salesman/GetSalesmanUpdate": return Map.of("SalesmanDetails", view(rep(request, "SalesmanId")));
             case "api/Salesman/SalesmanDetails":
-                rep(b, "SalesmanId");
+                rep(request, "SalesmanId");
                 return Map.of("SalesmanDetails", salesmen.stream().filter(s -> tenant.equals(str(s.get("TenantID"))))
                         .map(BackEndServer::view).collect(Collectors.toList()));
-            case "api/Invoice/GetInvoiceDefaults": rep(b, "SalesmanId"); return Map.of("ConfigurationList", defaults);
-            case "api/Journey/GetJourneyPlan": rep(b, "SalesmanId"); return Map.of("JourneyPlanList", journeyPlans);
-            case "api/Reason/GetReasonsList": rep(b, "SalesmanId"); return Map.of("ReasonList", reasons);
-            case "api/Van/GetVanData": rep(b, "SalesmanId"); return Map.of("VanDetails", van);
-            case "api/Item/GetItemList": rep(b, "SalesmanId"); return Map.of("ItemList", items);
+            case "api/Invoice/GetInvoiceDefaults": rep(request, "SalesmanId"); return Map.of("ConfigurationList", defaults);
+            case "api/Journey/GetJourneyPlan": rep(request, "SalesmanId"); return Map.of("JourneyPlanList", journeyPlans);
+            case "api/Reason/GetReasonsList": rep(request, "SalesmanId"); return Map.of("ReasonList", reasons);
+            case "api/Van/GetVanData": rep(request, "SalesmanId"); return Map.of("VanDetails", van);
+            case "api/Item/GetItemList": rep(request, "SalesmanId"); return Map.of("ItemList", items);
             case "api/Stock/GetStockList": {
-                Object repId = rep(b, "SalesmanId").get("SalesRepID");
+                Object repId = rep(request, "SalesmanId").get("SalesRepID");
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> row : stock) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
@@ -203,31 +203,31 @@ public final class BackEndServer {
                 return Map.of("OrganizationID", van.get("OrganizationID"), "StockList", rows, "ItemPrices", prices);
             }
             case "api/Invoice/GetLastInvoiceData": {
-                String id = str(rep(b, "SalesRepID").get("SalesRepID")), org = str(b.get("OrganizationID"));
+                String id = str(rep(request, "SalesRepID").get("SalesRepID")), org = str(request.get("OrganizationID"));
                 return Map.of("INVOICE_ID", lastInvoice(id, org, false), "Return_NVOICE_NO", lastInvoice(id, org, true));
             }
-            case "api/Invoice/SaveInvoiceData": return saveInvoices(b);
+            case "api/Invoice/SaveInvoiceData": return saveInvoices(request);
             case "api/Invoice/GetInvoiceData": {
-                String id = str(rep(b, "SalesRepID").get("SalesRepID")), invoiceId = str(b.get("InvoiceID"));
+                String id = str(rep(request, "SalesRepID").get("SalesRepID")), invoiceId = str(request.get("InvoiceID"));
                 return Map.of("InvoiceDetails", invoices(id).stream().filter(i -> invoiceId.equals(str(i.get("INVOICE_ID"))))
                         .findFirst().map(i -> returnable(invoiceView(i), invoices(id)))
                         .orElseThrow(() -> refuse("404", "Invoice " + invoiceId + " not found")));
             }
             case "api/Invoice/GetInvoiceDataOrder": {
-                String id = str(rep(b, "SalesRepID").get("SalesRepID")), invoiceId = str(b.get("InvoiceID")), date = str(b.get("Date"));
+                String id = str(rep(request, "SalesRepID").get("SalesRepID")), invoiceId = str(request.get("InvoiceID")), date = str(request.get("Date"));
                 List<Map<String, Object>> found = invoices(id).stream()
                         .filter(i -> invoiceId.isEmpty() || invoiceId.equals(str(i.get("INVOICE_ID"))) || invoiceId.equals(str(i.get("INVOICE_NO"))))
                         .filter(i -> date.isEmpty() || str(i.get("INVOICE_DATE")).startsWith(date))
                         .map(BackEndServer::invoiceView).collect(Collectors.toList());
                 return Map.of("InvoiceDetails", found);
             }
-            case "api/StockOut/SaveStockList": return saveStockOut(b);
+            case "api/StockOut/SaveStockList": return saveStockOut(request);
             case "api/Reason/SaveVisitHistory":
-                rep(b, "SalesmanID");
-                stored.get("visits").add(b);
+                rep(request, "SalesmanID");
+                stored.get("visits").add(request);
                 return null;
             case "api/Sales/SaveSecondarySaleList": {
-                List<Map<String, Object>> sales = list(b.get("SecondarySalesList"));
+                List<Map<String, Object>> sales = list(request.get("SecondarySalesList"));
                 for (Map<String, Object> sale : sales) rep(sale, "SalesmanId");
                 stored.get("secondarySales").addAll(sales);
                 return null;
@@ -243,26 +243,26 @@ public final class BackEndServer {
     }
 
     /** The salesman whose SalesRepID is in key; refuses an unknown one or another tenant. */
-    private Map<String, Object> rep(Map<String, Object> b, String key) {
-        String t = str(b.containsKey("TenantId") ? b.get("TenantId") : b.get("TenantID"));
-        if (!t.isEmpty() && !t.equals(tenant)) throw refuse("404", "Unknown tenant " + t);
-        Map<String, Object> s = find(str(b.get(key)));
-        if (s == null) throw refuse("404", "Unknown salesman " + str(b.get(key)));
-        return s;
+    private Map<String, Object> rep(Map<String, Object> request, String key) {
+        String tenantId = str(request.containsKey("TenantId") ? request.get("TenantId") : request.get("TenantID"));
+        if (!tenantId.isEmpty() && !tenantId.equals(tenant)) throw refuse("404", "Unknown tenant " + tenantId);
+        Map<String, Object> salesman = find(str(request.get(key)));
+        if (salesman == null) throw refuse("404", "Unknown salesman " + str(request.get(key)));
+        return salesman;
     }
 
     /** A salesman as the app sees it: the record without its password. */
-    private static Map<String, Object> view(Map<String, Object> s) {
-        Map<String, Object> v = new LinkedHashMap<>(s);
-        v.remove("Password");
-        return v;
+    private static Map<String, Object> view(Map<String, Object> salesman) {
+        Map<String, Object> copy = new LinkedHashMap<>(salesman);
+        copy.remove("Password");
+        return copy;
     }
 
     // ---------------------------------------------------------------- invoices
 
-    private Object saveInvoices(Map<String, Object> b) {
-        if (!(b.get("SalesInvoiceList") instanceof List)) throw refuse("400", "SalesInvoiceList is required");
-        List<Map<String, Object>> batch = list(b.get("SalesInvoiceList"));
+    private Object saveInvoices(Map<String, Object> request) {
+        if (!(request.get("SalesInvoiceList") instanceof List)) throw refuse("400", "SalesInvoiceList is required");
+        List<Map<String, Object>> batch = list(request.get("SalesInvoiceList"));
         for (Map<String, Object> inv : batch) {
             if (!str(inv.get("INVOICE_ID")).matches("\\d+")) throw refuse("400", "Invoice without a numeric INVOICE_ID");
             if (find(str(inv.get("SalesRepID"))) == null) throw refuse("404", "Unknown salesman " + str(inv.get("SalesRepID")));
@@ -295,9 +295,9 @@ public final class BackEndServer {
 
     /** A stored invoice as the look-ups answer it: its lines under "InvoiceLines". */
     private static Map<String, Object> invoiceView(Map<String, Object> inv) {
-        Map<String, Object> v = new LinkedHashMap<>(inv);
-        v.put("InvoiceLines", v.remove("SalesInvoiceLines"));
-        return v;
+        Map<String, Object> copy = new LinkedHashMap<>(inv);
+        copy.put("InvoiceLines", copy.remove("SalesInvoiceLines"));
+        return copy;
     }
 
     /** The invoice with each line's QUANTITY less what the pushed returns against it (their
@@ -308,8 +308,8 @@ public final class BackEndServer {
         Map<String, BigDecimal> returned = new HashMap<>();
         for (Map<String, Object> ret : all)
             if (isReturn(ret) && id.equals(str(ret.get("ORIGINAL_INVOICE_NUM"))))
-                for (Map<String, Object> r : list(ret.get("SalesInvoiceLines")))
-                    returned.merge(str(r.get("ITEM_ID")) + "/" + str(r.get("UOM_CODE")), quantity(r), BigDecimal::add);
+                for (Map<String, Object> returnedLine : list(ret.get("SalesInvoiceLines")))
+                    returned.merge(str(returnedLine.get("ITEM_ID")) + "/" + str(returnedLine.get("UOM_CODE")), quantity(returnedLine), BigDecimal::add);
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map<String, Object> line : list(view.get("InvoiceLines"))) {
             String key = str(line.get("ITEM_ID")) + "/" + str(line.get("UOM_CODE"));
@@ -329,16 +329,16 @@ public final class BackEndServer {
 
     // ---------------------------------------------------------------- stock-out, images, FCM
 
-    private Object saveStockOut(Map<String, Object> b) {
-        List<Map<String, Object>> rows = list(b.get("StockOutList"));
+    private Object saveStockOut(Map<String, Object> request) {
+        List<Map<String, Object>> rows = list(request.get("StockOutList"));
         if (rows.isEmpty()) throw refuse("400", "StockOutList is empty");
         for (Map<String, Object> row : rows)
             if (stockRow(str(row.get("ITEM_ID"))) == null) throw refuse("404", "Item " + str(row.get("ITEM_ID")) + " is not in the van's stock");
         String grv = "GRV-" + (++grvCount);
         for (Map<String, Object> row : rows) {
-            Map<String, Object> st = stockRow(str(row.get("ITEM_ID")));
-            BigDecimal left = new BigDecimal(str(st.get("Quantity"))).subtract(quantity(row));
-            st.put("Quantity", left.max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
+            Map<String, Object> stockItem = stockRow(str(row.get("ITEM_ID")));
+            BigDecimal left = new BigDecimal(str(stockItem.get("Quantity"))).subtract(quantity(row));
+            stockItem.put("Quantity", left.max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
             row.put("GRVNumber", grv);
             stored.get("stockOuts").add(row);
         }
@@ -378,14 +378,14 @@ public final class BackEndServer {
     }
 
     /** The FCM legacy send: delivered when "to" is a salesman's device token, else NotRegistered. */
-    private Object fcmSend(Headers headers, Map<String, Object> b) {
+    private Object fcmSend(Headers headers, Map<String, Object> request) {
         if (!String.valueOf(headers.getFirst("Authorization")).startsWith("key="))
             return new Raw(401, Map.of("error", "Unauthorized: Authorization: key=<server key> is required"));
-        String to = str(b.get("to"));
+        String to = str(request.get("to"));
         boolean known = !to.isEmpty() && salesmen.stream().anyMatch(s -> to.equals(str(s.get("DeviceMACID"))));
         Map<String, Object> result = known ? Map.of("message_id", "0:" + System.currentTimeMillis() + "%" + (++fcmCount))
                 : Map.of("error", "NotRegistered");
-        Map<String, Object> rec = new LinkedHashMap<>(b);
+        Map<String, Object> rec = new LinkedHashMap<>(request);
         rec.putAll(result);
         stored.get("fcm").add(rec);
         return new Raw(200, Map.of("multicast_id", 5_000_000_000L + random.nextInt(1_000_000), "success", known ? 1 : 0,
@@ -395,19 +395,19 @@ public final class BackEndServer {
     // ---------------------------------------------------------------- values
 
     /** A value as text; whole numbers lose their ".0" (Gson may hand back a Double). */
-    private static String str(Object o) {
-        if (o == null) return "";
-        if (o instanceof Number) return new BigDecimal(o.toString()).stripTrailingZeros().toPlainString();
-        return o.toString();
+    private static String str(Object value) {
+        if (value == null) return "";
+        if (value instanceof Number) return new BigDecimal(value.toString()).stripTrailingZeros().toPlainString();
+        return value.toString();
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> list(Object o) {
-        return o instanceof List ? (List<Map<String, Object>>) o : new ArrayList<>();
+    private static List<Map<String, Object>> list(Object value) {
+        return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<>();
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> map(Object o) {
-        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    private static Map<String, Object> map(Object value) {
+        return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
     }
 }
