@@ -110,15 +110,15 @@ public class KProgressHUD {
         box.addView(labelView);
         setLabel(label);
 
-        Dialog d = new Dialog(context);
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d.setContentView(box);
-        d.setCancelable(cancellable);
-        d.setCanceledOnTouchOutside(false);
-        Window window = d.getWindow();
+        Dialog hudDialog = new Dialog(context);
+        hudDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        hudDialog.setContentView(box);
+        hudDialog.setCancelable(cancellable);
+        hudDialog.setCanceledOnTouchOutside(false);
+        Window window = hudDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        return d;
+        return hudDialog;
     }
 }
