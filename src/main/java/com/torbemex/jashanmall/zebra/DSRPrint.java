@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.torbemex.jashanmall.conf.SharedPrefUtils;
 import com.torbemex.jashanmall.data.model.request.DSRList;
-import com.torbemex.jashanmall.zebra.util.DemoSleeper;
+import com.torbemex.jashanmall.zebra.util.Sleeper;
 import com.torbemex.jashanmall.zebra.util.UIHelper;
 import com.zebra.sdk.comm.BluetoothConnection;
 import com.zebra.sdk.comm.Connection;
@@ -36,7 +36,7 @@ public class DSRPrint {
      * Stores the report values in fields and starts the print on a worker thread, so the caller
      * does not block on Bluetooth I/O.
      */
-    public void performTest(Dialog dialog, Activity activity, String organizationNo,String date, String saleRep, String cashTotal,
+    public void print(Dialog dialog, Activity activity, String organizationNo,String date, String saleRep, String cashTotal,
                             String creditTotal, String total, List<DSRList> dsrLists) {
         this.dialog = dialog;
         this.cashTotal = cashTotal;
@@ -49,14 +49,14 @@ public class DSRPrint {
         this.organizationNo = organizationNo;
 
         helper = new UIHelper(activity);
-        executeTest();
+        startPrintThread();
     }
 
     /**
-     * Relies on performTest having set the fields and the helper first; otherwise the worker
+     * Relies on print having set the fields and the helper first; otherwise the worker
      * thread hits null fields.
      */
-    public void executeTest() {
+    public void startPrintThread() {
         new Thread(new Runnable() {
             public void run() {
                 // Gives the worker thread a message queue before any helper call runs on it.
@@ -90,7 +90,7 @@ public class DSRPrint {
                     if (pl == PrinterLanguage.CPCL) {
                         helper.showErrorDialogOnGuiThread("This will not work for CPCL printers!");
                     } else {
-                        sendTestLabel();
+                        sendLabel();
                     }
 
                     // The caller's dialog is dismissed only on this path, after the printer was
@@ -113,17 +113,16 @@ public class DSRPrint {
         }
     }
 
-    private void sendTestLabel() {
+    private void sendLabel() {
         try {
             // The connection takes raw bytes; on Android getBytes() encodes with UTF-8, so
             // non-ASCII field text becomes multi-byte.
-            byte[] configLabel = createZplReceipt().getBytes();
-            printerConnection.write(configLabel);
+            printerConnection.write(createZplReceipt().getBytes());
             // Holds the connection open while the printer takes in the data, since the connection
             // is closed right after this returns; Bluetooth gets an extra 500 ms.
-            DemoSleeper.sleep(1500);
+            Sleeper.sleep(1500);
             if (printerConnection instanceof BluetoothConnection) {
-                DemoSleeper.sleep(500);
+                Sleeper.sleep(500);
             }
         } catch (ConnectionException e) {
             helper.showErrorDialogOnGuiThread(e.getMessage());
@@ -275,9 +274,9 @@ public class DSRPrint {
         // Comes first so its trailing ^XA opens the format that the footer's ^XZ closes. ^MNN
         // selects continuous media, and ^JUS saves the setting. The length y+220 covers the
         // 150-dot signature boxes. For example, y=1000 gives ^LL1220.
-        String headerNextPage="^XA^MNN^LL"+(y+220)+"^XZ^XA^JUS";
+        String labelHeader="^XA^MNN^LL"+(y+220)+"^XZ^XA^JUS";
 
-       return headerNextPage+body;
+       return labelHeader+body;
     }
 
     // Extra row height estimated from the length of the row's date text
